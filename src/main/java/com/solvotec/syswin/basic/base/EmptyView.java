@@ -1,0 +1,7 @@
+package com.solvotec.syswin.basic.base;
+
+/**
+ * View type for EmptyPresenter's parameter; adds no methods.
+ */
+public interface EmptyView extends BaseView{
+}
