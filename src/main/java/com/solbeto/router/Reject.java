@@ -1,0 +1,5 @@
+package com.solbeto.router;
+
+public interface Reject {
+    void call(Exception e);
+}

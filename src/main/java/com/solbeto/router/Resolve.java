@@ -1,0 +1,5 @@
+package com.solbeto.router;
+
+public interface Resolve<T> {
+    void call(T result);
+}

@@ -1,0 +1,7 @@
+package com.solbeto.router.interfaces;
+
+/**
+ * A provider of routes.
+ */
+public interface IRouter {
+}

@@ -1,0 +1,13 @@
+package com.syvero.toon.common.utils;
+
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+
+public class ThreadPool {
+
+    private static final ExecutorService POOL = Executors.newCachedThreadPool();
+
+    public static void execute(Runnable runnable) {
+        POOL.execute(runnable);
+    }
+}

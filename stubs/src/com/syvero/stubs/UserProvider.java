@@ -1,0 +1,24 @@
+package com.syvero.stubs;
+
+import android.app.Activity;
+import android.provider.Settings;
+import android.text.TextUtils;
+import android.widget.Toast;
+
+import com.syvero.toon.common.utils.SharedPreferencesUtil;
+
+/**
+ * Stand-in for the platform's sign-in (route toon://userProvider): signs a local user in at once.
+ */
+public class UserProvider {
+
+    public void openLoginActivity(Activity activity, String prompt, String phone, int themeType) {
+        String deviceId = Settings.Secure.getString(activity.getContentResolver(), Settings.Secure.ANDROID_ID);
+        String userId = TextUtils.isEmpty(phone) ? "u" + (deviceId == null ? "local" : deviceId) : phone;
+        SharedPreferencesUtil sp = SharedPreferencesUtil.getInstance();
+        sp.putString(SharedPreferencesUtil.USER_ID, userId);
+        sp.putString(SharedPreferencesUtil.TOKEN, "t" + userId);
+        sp.putIsLoginSuccess(true);
+        Toast.makeText(activity, "sign-in stand-in: signed in as " + userId, Toast.LENGTH_SHORT).show();
+    }
+}
