@@ -4,7 +4,6 @@ package com.syvero.forum.content.bean;
  * Asks for the topic types (classifies) of a group.
  */
 public class ObtainTypeListInput {
-
     private String feedId;
     private String groupFeedId;
 

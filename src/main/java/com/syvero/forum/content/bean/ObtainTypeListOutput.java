@@ -6,15 +6,9 @@ import java.util.List;
  * The topic types (classifies) of a group.
  */
 public class ObtainTypeListOutput {
+    private List<TopicTypeBean> list;
 
-    private List<TypeBean> list;
-
-    public List<TypeBean> getList() {
+    public List<TopicTypeBean> getList() {
         return list;
-    }
-
-    public static class TypeBean {
-        public String classifyId;
-        public String classifyName;
     }
 }
