@@ -35,6 +35,7 @@ public class CommonwebProvider implements IRouter {
         intent.putExtra("backLeft", "返回");
         intent.putExtra("is_hide_close", false);
         intent.putExtra("is_hide_share", false);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         // If StringUtils.isNull accepts the url, nothing is started and the prepared intent is
         // dropped.
         if (!StringUtils.isNull(url)) {

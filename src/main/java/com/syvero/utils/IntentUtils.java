@@ -52,7 +52,7 @@ public class IntentUtils {
          */
         public RichDetailBuilder addFeedId(String feedId) {
             if (feedId != null) {
-                contentDetailAssistBean.setFeedId(null);
+                contentDetailAssistBean.setFeedId(feedId);
             }
             return this;
         }

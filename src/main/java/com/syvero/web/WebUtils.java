@@ -48,6 +48,7 @@ public class WebUtils {
                 } catch (UnsupportedEncodingException e) {
                     e.printStackTrace();
                 }
+                intent = new Intent(ToonApplication.getInstance().getApplicationContext(), LJCommonWebActivity.class);
                 intent.putExtra("uri", loadUrl);
                 intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 intent.putExtra("title", "");
@@ -64,6 +65,6 @@ public class WebUtils {
         Map<String, Object> dataMap = new HashMap<>();
         Map<String, String> spap = new HashMap<>();
         spap.put("feed_id", feedId);
-        return new Gson().toJson(dataMap);
+        return new Gson().toJson(spap);
     }
 }
