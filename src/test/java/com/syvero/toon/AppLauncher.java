@@ -15,6 +15,8 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.OutputStream;
 
+import com.syvero.stubs.server.ToonServer;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -24,8 +26,9 @@ import org.robolectric.annotation.GraphicsMode;
 
 /**
  * The start command (not a unit test: no *Test name, so Surefire skips it). RunApp runs it through
- * JUnitCore: it starts the manifest's launcher activity under Robolectric, or the activity named
- * by -Dscreen=full.class.Name, prints its view tree and writes target/screenshots/app.png.
+ * JUnitCore: it starts the backend stand-in (ToonServer, which sets toon.server), then the
+ * manifest's launcher activity under Robolectric, or the activity named by -Dscreen=full.class.Name,
+ * prints its view tree and writes target/screenshots/app.png.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -33,6 +36,7 @@ public class AppLauncher {
 
     @Test
     public void launch() throws Exception {
+        System.out.println("Backend stand-in: " + ToonServer.start().url());
         String screen = System.getProperty("screen", "");
         Intent intent = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
             .setPackage(RuntimeEnvironment.getApplication().getPackageName());

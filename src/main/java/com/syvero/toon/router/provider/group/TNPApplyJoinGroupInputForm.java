@@ -13,6 +13,14 @@ public class TNPApplyJoinGroupInputForm {
     private String groupMemberTag;
     private String applyContent;
 
+    public String getFeedId() {
+        return feedId;
+    }
+
+    public String getCardFeedId() {
+        return cardFeedId;
+    }
+
     public void setFeedId(String feedId) {
         this.feedId = feedId;
     }

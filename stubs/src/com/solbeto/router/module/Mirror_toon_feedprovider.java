@@ -1,0 +1,28 @@
+package com.solbeto.router.module;
+
+import com.solbeto.router.ParamsWrapper;
+import com.solbeto.router.interfaces.IMirror;
+
+import java.util.HashMap;
+
+/**
+ * Stand-in: router mirror for the stand-in FeedProvider (toon://feedProvider).
+ */
+public final class Mirror_toon_feedprovider implements IMirror {
+
+    private final Object original;
+    private final HashMap mapping;
+
+    public Mirror_toon_feedprovider() throws Exception {
+        original = com.syvero.stubs.FeedProvider.class.newInstance();
+        mapping = new HashMap();
+        mapping.put("/obtainfeedlist_METHOD", original.getClass().getMethod("obtainFeedList", java.util.List.class, com.syvero.toon.common.toontnp.common.ModelListener.class, boolean.class));
+        mapping.put("/obtainfeedlist_AGRS", "feedList,modelListener,isSort");
+        mapping.put("/obtainfeedlist_TYPES", "java.util.List,com.syvero.toon.common.toontnp.common.ModelListener,boolean");
+    }
+
+    @Override
+    public void invoke(String path, ParamsWrapper wrapper) throws Exception {
+        ModuleDelegater.invoke(path, wrapper, original, mapping);
+    }
+}
