@@ -245,6 +245,12 @@ public class ToonServer {
             out.addProperty("friendFeedId", need(in, "friendFeedId"));
             return out;
         });
+        // card types (MoreCardTypeActivity): their paths go here
+
+        // forum pages: their paths go here
+
+        // home page (likes and comments): their paths go here
+
     }
 
     // ---- what earlier calls stored (the data file's copy is changed in place too) ----
