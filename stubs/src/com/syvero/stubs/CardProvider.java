@@ -16,4 +16,11 @@ public class CardProvider {
         PlatformState.sp().edit().putString("card_feed_id", feedId).apply();
         Toast.makeText(activity, "card stand-in: created card " + feedId + " (enterType " + enterType + ")", Toast.LENGTH_SHORT).show();
     }
+
+    /**
+     * Stores the location uploaded for the cards.
+     */
+    public void updateLocation(String feedIds, String latilongitude) {
+        PlatformState.sp().edit().putString("location_" + feedIds, latilongitude).apply();
+    }
 }

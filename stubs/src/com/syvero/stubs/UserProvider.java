@@ -3,12 +3,14 @@ package com.syvero.stubs;
 import android.app.Activity;
 import android.provider.Settings;
 import android.text.TextUtils;
+import android.util.Log;
 import android.widget.Toast;
 
 import com.syvero.toon.common.utils.SharedPreferencesUtil;
 
 /**
- * Stand-in for the platform's sign-in (route toon://userProvider): signs a local user in at once.
+ * Stand-in for the platform's sign-in, version check and device info (route toon://userProvider):
+ * signs a local user in at once.
  */
 public class UserProvider {
 
@@ -20,5 +22,16 @@ public class UserProvider {
         sp.putString(SharedPreferencesUtil.TOKEN, "t" + userId);
         sp.putIsLoginSuccess(true);
         Toast.makeText(activity, "sign-in stand-in: signed in as " + userId, Toast.LENGTH_SHORT).show();
+    }
+
+    /**
+     * Version check and device info are the platform's: logged with what they got.
+     */
+    public void checkVersion(Activity activity) {
+        Log.i("UserProvider", "version-check stand-in: checkVersion from " + activity.getClass().getSimpleName());
+    }
+
+    public void updateDeviceInfo() {
+        Log.i("UserProvider", "device-info stand-in: updateDeviceInfo for " + SharedPreferencesUtil.getInstance().getUserId());
     }
 }

@@ -19,6 +19,9 @@ public final class Mirror_toon_cardprovider implements IMirror {
         mapping.put("/opencreatecard_METHOD", original.getClass().getMethod("openCreateCard", android.app.Activity.class, java.lang.String.class));
         mapping.put("/opencreatecard_AGRS", "activity,enterType");
         mapping.put("/opencreatecard_TYPES", "android.app.Activity,java.lang.String");
+        mapping.put("/updatelocation_METHOD", original.getClass().getMethod("updateLocation", java.lang.String.class, java.lang.String.class));
+        mapping.put("/updatelocation_AGRS", "feedIds,latilongitude");
+        mapping.put("/updatelocation_TYPES", "java.lang.String,java.lang.String");
     }
 
     @Override

@@ -6,9 +6,7 @@ import com.solbeto.router.interfaces.IMirror;
 import java.util.HashMap;
 
 /**
- * Stand-in: router mirror for the stand-in FrameProvider (toon://frameProvider). The main screen's
- * deep link passes its keys with trailing spaces ("beVisitFeedId  "), so a key not found as
- * named is looked up with one or two spaces after it.
+ * Stand-in: router mirror for the stand-in FrameProvider (toon://frameProvider).
  */
 public final class Mirror_toon_frameprovider implements IMirror {
 
@@ -24,16 +22,7 @@ public final class Mirror_toon_frameprovider implements IMirror {
     }
 
     @Override
-    public void invoke(String path, final ParamsWrapper wrapper) throws Exception {
-        ModuleDelegater.invoke(path, new ParamsWrapper(null, null, null) {
-            @Override
-            public Object get(String name) {
-                Object value = wrapper.get(name);
-                for (String pad = " "; value == null && pad.length() <= 2; pad += " ") {
-                    value = wrapper.get(name + pad);
-                }
-                return value;
-            }
-        }, original, mapping);
+    public void invoke(String path, ParamsWrapper wrapper) throws Exception {
+        ModuleDelegater.invoke(path, wrapper, original, mapping);
     }
 }

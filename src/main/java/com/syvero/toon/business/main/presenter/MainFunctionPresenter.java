@@ -278,9 +278,9 @@ public class MainFunctionPresenter implements MainFunctionContract.Presenter {
                                 beVisitFeedId = ((data[1].split("#"))[2].split(":"))[1];
                                 HashMap<String, Object> params1 = new HashMap<>();
                                 params1.put("activity", mView.getContext());
-                                params1.put("visitFeedId ", "");
-                                params1.put("beVisitFeedId  ", beVisitFeedId);
-                                params1.put("backTitle  ", "首页");
+                                params1.put("visitFeedId", "");
+                                params1.put("beVisitFeedId", beVisitFeedId);
+                                params1.put("backTitle", "首页");
                                 AndroidRouter.open("toon", "frameProvider", "/openFrame", params1).call();
                             } else if (data[1].startsWith("qrcode")) {
 
