@@ -18,4 +18,12 @@ public class ContactProvider {
         Log.i("ContactProvider", "contacts stand-in: friend request");
         return Backend.call(HOST, "/contact/addFriend", input, Object.class);
     }
+
+    public void updateAllContactFeed() {
+        ContactSyncProvider.record("updateAllContactFeed");
+    }
+
+    public void clearContactFriendData() {
+        ContactSyncProvider.record("clearContactFriendData");
+    }
 }

@@ -3,9 +3,9 @@ package com.syvero.stubs;
 import android.util.Log;
 
 /**
- * Stand-in for the platform's contact stores and their sync (routes toon://contactProvider,
- * toon://companyContactProvider, toon://addressBookProvider): each call is counted under its
- * name in PlatformState and logged.
+ * Stand-in for the platform's colleague and address-book stores and their sync (routes
+ * toon://companyContactProvider, toon://addressBookProvider; ContactProvider's sync calls too):
+ * each call is counted under its name in PlatformState and logged.
  */
 public class ContactSyncProvider {
 
@@ -13,14 +13,6 @@ public class ContactSyncProvider {
         int count = PlatformState.sp().getInt(name, 0) + 1;
         PlatformState.sp().edit().putInt(name, count).apply();
         Log.i("ContactSyncProvider", "contacts stand-in: " + name + " #" + count);
-    }
-
-    public void updateAllContactFeed() {
-        record("updateAllContactFeed");
-    }
-
-    public void clearContactFriendData() {
-        record("clearContactFriendData");
     }
 
     public void clearColleagueData() {

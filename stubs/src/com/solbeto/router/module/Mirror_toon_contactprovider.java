@@ -19,6 +19,12 @@ public final class Mirror_toon_contactprovider implements IMirror {
         mapping.put("/addfriend_METHOD", original.getClass().getMethod("addFriend", com.syvero.toon.router.provider.contact.TNPAddFriendInput.class));
         mapping.put("/addfriend_AGRS", "input");
         mapping.put("/addfriend_TYPES", "com.syvero.toon.router.provider.contact.TNPAddFriendInput");
+        mapping.put("/updateallcontactfeed_METHOD", original.getClass().getMethod("updateAllContactFeed"));
+        mapping.put("/updateallcontactfeed_AGRS", "");
+        mapping.put("/updateallcontactfeed_TYPES", "");
+        mapping.put("/clearcontactfrienddata_METHOD", original.getClass().getMethod("clearContactFriendData"));
+        mapping.put("/clearcontactfrienddata_AGRS", "");
+        mapping.put("/clearcontactfrienddata_TYPES", "");
     }
 
     @Override
