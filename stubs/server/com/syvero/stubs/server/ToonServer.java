@@ -248,6 +248,101 @@ public class ToonServer {
         // card types (MoreCardTypeActivity): their paths go here
 
         // forum pages: their paths go here
+        // the platform's forum content service (api.groupcontent.example): a group's page, members,
+        // topics (its own store "topics", apart from the community server's posts), topic types
+        // (the classifies), the user's comments, publishing
+        open("/forum/getForumInfo", (in, s) -> {
+            String group = need(in, "forumId");
+            JsonObject forum = s.data.getAsJsonObject("forums").getAsJsonObject(group);
+            check(forum != null, "no group " + group);
+            JsonObject info = new JsonObject();
+            info.addProperty("forumId", group);
+            info.addProperty("name", str(forum, "name"));
+            info.addProperty("memberCount", s.members(group));
+            info.addProperty("topicCount", s.topics(group, null).size());
+            info.addProperty("joined", s.joins.contains(group + "/" + str(in, "feedId")));
+            return info;
+        });
+        open("/forum/getMemberList", (in, s) -> {
+            String group = need(in, "forumId");
+            List<String> ids = new ArrayList<>();
+            JsonArray seeded = s.data.getAsJsonObject("forumMembers").getAsJsonArray(group);
+            for (JsonElement id : seeded == null ? new JsonArray() : seeded) {
+                ids.add(id.getAsString());
+            }
+            for (String join : s.joins) {
+                if (join.startsWith(group + "/")) {
+                    ids.add(join.substring(group.length() + 1));
+                }
+            }
+            JsonArray members = new JsonArray();
+            for (String id : ids) {
+                JsonObject member = new JsonObject();
+                member.addProperty("feedId", id);
+                member.addProperty("name", s.feedTitle(id));
+                members.add(member);
+            }
+            return members;
+        });
+        open("/forum/getTopicList", (in, s) -> {
+            JsonArray items = new JsonArray();
+            for (JsonObject topic : s.topics(str(in, "forumId"), in)) {
+                JsonObject trends = topic.deepCopy();
+                JsonObject type = find(s.classifies(str(topic, "forumId")), "classifyId", str(topic, "classifyId"));
+                if (type != null) {
+                    trends.add("classifyName", type.get("classifyName"));
+                }
+                JsonObject feed = new JsonObject();
+                feed.addProperty("feedId", str(topic, "feedId"));
+                feed.addProperty("title", s.feedTitle(str(topic, "feedId")));
+                JsonObject item = new JsonObject();
+                item.add("trends", trends);
+                item.add("feed", feed);
+                items.add(item);
+            }
+            return page(items, in);
+        });
+        open("/forum/obtainTypeList", (in, s) -> {
+            JsonObject out = new JsonObject();
+            out.add("list", s.classifies(need(in, "groupFeedId")));
+            return out;
+        });
+        open("/forum/getMyCommentList", (in, s) -> {
+            JsonArray comments = new JsonArray();
+            for (JsonElement c : s.data.getAsJsonArray("comments")) {
+                if (str(c.getAsJsonObject(), "feedId").equals(need(in, "feedId"))) {
+                    comments.add(c);
+                }
+            }
+            return comments;
+        });
+        open("/forum/publishContent", (in, s) -> {
+            String group = need(in, "groupFeedId");
+            JsonArray blocks = array(in, "blocks");
+            check(blocks.size() > 0, "missing blocks");
+            StringBuilder text = new StringBuilder();
+            for (int i = 1; i < blocks.size(); i++) {
+                text.append(i > 1 ? "\n" : "").append(blocks.get(i).getAsString());
+            }
+            JsonArray topics = s.data.getAsJsonArray("topics");
+            JsonObject topic = new JsonObject();
+            topic.addProperty("contentId", "p_" + (3001 + topics.size()));
+            topic.addProperty("forumId", group);
+            topic.addProperty("feedId", need(in, "feedId"));
+            topic.addProperty("showType", 17);
+            topic.addProperty("classifyId", str(in, "classifyId"));
+            topic.addProperty("title", blocks.get(0).getAsString());
+            topic.addProperty("text", text.toString());
+            topic.addProperty("createTime", System.currentTimeMillis());
+            topics.add(topic);
+            JsonObject out = new JsonObject();
+            out.add("contentId", topic.get("contentId"));
+            out.add("classifyId", topic.get("classifyId"));
+            out.addProperty("groupFeedId", group);
+            out.add("createTime", topic.get("createTime"));
+            out.addProperty("from", "forum");
+            return out;
+        });
 
         // home page (likes and comments): their paths go here
 
@@ -292,6 +387,41 @@ public class ToonServer {
 
     JsonArray posts() {
         return data.getAsJsonArray("posts");
+    }
+
+    /** The classifies (topic types) of a group. */
+    JsonArray classifies(String group) {
+        JsonArray list = data.getAsJsonObject("classifies").getAsJsonArray(group);
+        return list == null ? new JsonArray() : list;
+    }
+
+    /** The title of a feed (card), its id when the feed store has none. */
+    String feedTitle(String feedId) {
+        JsonObject feed = find(data.getAsJsonArray("feeds"), "feedId", feedId);
+        return feed == null ? feedId : str(feed, "title");
+    }
+
+    /**
+     * The forum topics of a group (every group when empty), newest first; with filter, only those
+     * of its classifyId, feedId (author) and contentId, and the refined ones when refine is true.
+     */
+    List<JsonObject> topics(String group, JsonObject filter) {
+        List<JsonObject> list = new ArrayList<>();
+        for (JsonElement t : data.getAsJsonArray("topics")) {
+            JsonObject topic = t.getAsJsonObject();
+            boolean match = group.isEmpty() || group.equals(str(topic, "forumId"));
+            if (filter != null) {
+                for (String key : new String[]{"classifyId", "feedId", "contentId"}) {
+                    match &= str(filter, key).isEmpty() || str(filter, key).equals(str(topic, key));
+                }
+                match &= !"true".equals(str(filter, "refine")) || "true".equals(str(topic, "refine"));
+            }
+            if (match) {
+                list.add(topic);
+            }
+        }
+        list.sort((a, b) -> Long.compare(b.get("createTime").getAsLong(), a.get("createTime").getAsLong()));
+        return list;
     }
 
     int members(String group) {

@@ -15,12 +15,15 @@ import com.syvero.toon.R;
 import com.syvero.toon.common.protocols.forumcontent.AbstractGroupTopicListView;
 import com.syvero.toon.common.protocols.forumcontent.IGroupTopicListDecouple;
 import com.syvero.toon.common.utils.SpecialStartActivitiesUtil;
+import com.syvero.toon.router.provider.group.TNPApplyJoinGroupInputForm;
+import com.syvero.toon.router.provider.group.TNPGroupAcceptJoinOutputForm;
 import com.solbeto.router.AndroidRouter;
 import com.solvotec.syswin.basic.utils.RxTranser;
 
 import java.util.HashMap;
 import java.util.Map;
 
+import rx.Observable;
 import rx.Observer;
 import rx.subscriptions.CompositeSubscription;
 
@@ -126,10 +129,24 @@ public class ForumMainChangeActivity extends ForumBaseActivity {
                 }));
     }
 
+    /**
+     * Applies to join through the group service (toon://forumProvider), then shows the new counts.
+     */
+    @SuppressWarnings("unchecked")
     private void joinForum() {
-        mSubscriptions.add(mModel.joinForum(mForumId, mVisitFeedId)
-                .compose(RxTranser.<String>io_main())
-                .subscribe(new Observer<String>() {
+        TNPApplyJoinGroupInputForm input = new TNPApplyJoinGroupInputForm();
+        input.setFeedId(mForumId);
+        input.setCardFeedId(mVisitFeedId);
+        Map<String, Object> params = new HashMap<>();
+        params.put("input", input);
+        Observable<TNPGroupAcceptJoinOutputForm> join = (Observable<TNPGroupAcceptJoinOutputForm>) AndroidRouter
+                .open("toon", "forumProvider", "/applyJoinGroupRX", params).getValue();
+        if (join == null) {
+            return;
+        }
+        mSubscriptions.add(join
+                .compose(RxTranser.<TNPGroupAcceptJoinOutputForm>io_main())
+                .subscribe(new Observer<TNPGroupAcceptJoinOutputForm>() {
                     @Override
                     public void onCompleted() {
                     }
@@ -139,7 +156,7 @@ public class ForumMainChangeActivity extends ForumBaseActivity {
                     }
 
                     @Override
-                    public void onNext(String s) {
+                    public void onNext(TNPGroupAcceptJoinOutputForm accepted) {
                         loadForumInfo();
                     }
                 }));

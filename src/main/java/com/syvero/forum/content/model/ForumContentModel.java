@@ -37,10 +37,6 @@ public class ForumContentModel extends BaseModel {
         return post("/forum/getForumInfo", ids(forumId, feedId), ForumInfoBean.class);
     }
 
-    public Observable<String> joinForum(String forumId, String feedId) {
-        return post("/forum/joinForum", ids(forumId, feedId), String.class);
-    }
-
     public Observable<List<ForumMemberBean>> getMemberList(String forumId) {
         return post("/forum/getMemberList", Collections.singletonMap("forumId", forumId),
                 new TypeToken<List<ForumMemberBean>>() { }.getType());
