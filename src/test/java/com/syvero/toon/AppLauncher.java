@@ -6,6 +6,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -14,7 +15,9 @@ import android.widget.TextView;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.OutputStream;
+import java.util.HashMap;
 
+import com.solbeto.router.AndroidRouter;
 import com.syvero.stubs.server.ToonServer;
 
 import org.junit.Test;
@@ -27,7 +30,8 @@ import org.robolectric.annotation.GraphicsMode;
 /**
  * The start command (not a unit test: no *Test name, so Surefire skips it). RunApp runs it through
  * JUnitCore: it starts the backend stand-in (ToonServer, which sets toon.server), then the
- * manifest's launcher activity under Robolectric, or the activity named by -Dscreen=full.class.Name,
+ * manifest's launcher activity under Robolectric, or the activity named by -Dscreen=full.class.Name
+ * or started by the route -Dscreen=scheme://host/path?name=value,
  * prints its view tree and writes target/screenshots/app.png.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -44,6 +48,17 @@ public class AppLauncher {
             screen = RuntimeEnvironment.getApplication().getPackageManager()
                 .queryIntentActivities(intent, 0).get(0).activityInfo.name;
             System.out.println("Launcher activity from manifest: " + screen);
+        } else if (screen.contains("://")) {
+            // a route such as toon://commonwebProvider/openCommonWebActivities?url=...: the query
+            // gives its arguments; the screen is the one the route starts
+            Uri route = Uri.parse(screen);
+            HashMap<String, Object> params = new HashMap<>();
+            for (String name : route.getQueryParameterNames()) {
+                params.put(name, route.getQueryParameter(name));
+            }
+            AndroidRouter.open(route.getScheme() + "://" + route.getHost() + route.getPath(), params).call();
+            intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            screen = intent.getComponent().getClassName();
         } else {
             intent = new Intent();
         }
