@@ -5,14 +5,13 @@ import android.view.View;
 
 import com.solvotec.syswin.basic.utils.RxManager;
 import com.syvero.bean.TNPVillagesOutput;
-import com.syvero.configs.LJConfig;
 
 import java.util.ArrayList;
 import java.util.List;
 
 /**
- * The village picker's rows, in the form of LJNoMineAdapter. The current group (LJConfig.GroupId)
- * is marked as mine and shown first; tapping it posts "VTOHOMETOP", any other row
+ * The village picker's rows, in the form of LJNoMineAdapter. The village marked isMine (the
+ * current group) is shown first and marked; tapping it posts "VTOHOMETOP", any other row
  * "VTOHOMEBOTTOM".
  */
 public class LJVillageAdapter extends LJNoMineAdapter {
@@ -29,7 +28,6 @@ public class LJVillageAdapter extends LJNoMineAdapter {
         List<TNPVillagesOutput> rows = new ArrayList<>();
         if (list != null) {
             for (TNPVillagesOutput village : list) {
-                village.isMine = village.groupFeedId != null && village.groupFeedId.equals(LJConfig.GroupId);
                 rows.add(village.isMine ? 0 : rows.size(), village);
             }
         }

@@ -246,6 +246,12 @@ public class ToonServer {
             return out;
         });
         // card types (MoreCardTypeActivity): their paths go here
+        open("/forum/obtainTypeList", (in, s) -> {
+            JsonArray types = s.data.getAsJsonObject("classifies").getAsJsonArray(need(in, "groupFeedId"));
+            JsonObject out = new JsonObject();
+            out.add("list", types == null ? new JsonArray() : types);
+            return out;
+        });
 
         // forum pages: their paths go here
 
