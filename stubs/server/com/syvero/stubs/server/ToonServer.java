@@ -249,7 +249,22 @@ public class ToonServer {
 
         // forum pages: their paths go here
 
-        // home page (likes and comments): their paths go here
+        // home page (likes and comments)
+        open("/user/getLikeCommentNum", (in, s) -> {
+            JsonArray out = new JsonArray();
+            for (JsonElement id : array(in, "idList")) {
+                JsonObject post = find(s.posts(), "id", id.getAsString());
+                if (post != null) {
+                    JsonObject c = content(post, in, s);
+                    JsonObject counts = new JsonObject();
+                    for (String key : new String[]{"contentId", "likeCount", "commentCount", "likeStatus"}) {
+                        counts.add(key, c.get(key));
+                    }
+                    out.add(counts);
+                }
+            }
+            return out;
+        });
 
     }
 
