@@ -111,16 +111,13 @@ public enum LJRxForumListInfoUtils {
     private IListener iListener;
 
     /**
-     * Each call resets the source on the one shared listener, so a result that arrives later is
-     * routed by the most recent source.
+     * Each call gets its own listener, so each result is routed by the source of its own call.
      */
     public void getUser(List<String> list, String from) {
         if (ljRxManager == null) {
             ljRxManager = new RxManager();
         }
-        if (iListener == null) {
-            iListener = new IListener();
-        }
+        iListener = new IListener();
         iListener.setFrom(from);
         params = new HashMap<>();
         params.put("feedList", list);

@@ -397,7 +397,7 @@ public class ToonServer {
 
     /**
      * The group's home sections (no groupId: the first village's group): the village from the
-     * village list, member counts, and the break-news tabs built from the group's classifies and
+     * village list, member counts, the number of villages to switch between (groupNum), and the break-news tabs built from the group's classifies and
      * its posts (newest first).
      */
     static JsonObject home(JsonObject in, ToonServer s) throws Refused {
@@ -409,7 +409,7 @@ public class ToonServer {
         check(home != null, "no group " + group);
         home = home.deepCopy();
         home.addProperty("groupid", group);
-        home.addProperty("groupNum", s.members(group));
+        home.addProperty("groupNum", s.data.getAsJsonArray("villages").size());
         JsonObject village = find(s.data.getAsJsonArray("villages"), "groupFeedId", group).deepCopy();
         for (Map.Entry<String, JsonElement> extra : home.getAsJsonObject("village").entrySet()) {
             village.add(extra.getKey(), extra.getValue());
