@@ -16,7 +16,8 @@ public class UserProvider {
 
     public void openLoginActivity(Activity activity, String prompt, String phone, int themeType) {
         String deviceId = Settings.Secure.getString(activity.getContentResolver(), Settings.Secure.ANDROID_ID);
-        String userId = TextUtils.isEmpty(phone) ? "u" + (deviceId == null ? "local" : deviceId) : phone;
+        // the platform's user ids are numbers
+        String userId = TextUtils.isEmpty(phone) ? String.valueOf(Math.abs((long) String.valueOf(deviceId).hashCode())) : phone;
         SharedPreferencesUtil sp = SharedPreferencesUtil.getInstance();
         sp.putString(SharedPreferencesUtil.USER_ID, userId);
         sp.putString(SharedPreferencesUtil.TOKEN, "t" + userId);

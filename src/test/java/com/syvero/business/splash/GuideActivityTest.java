@@ -14,6 +14,7 @@ import android.view.View;
 import com.syvero.stubs.PlatformState;
 import com.syvero.toon.R;
 import com.syvero.toon.Waits;
+import com.syvero.toon.business.main.MainFunctionActivity;
 import com.syvero.toon.common.utils.SharedPreferencesUtil;
 import com.syvero.toon.common.utils.sync.SyncTasksManage;
 import com.syvero.toon.common.utils.sync.TaskEntity;
@@ -55,7 +56,7 @@ public class GuideActivityTest {
         assertTrue(page(activity, 2).findViewById(R.id.btn_guide_three_enter).isShown());
     }
 
-    /** J2: sign in, then card creation, then (after a failed sync and without a card) the error dialog. */
+    /** J2: sign in, card creation, the main screen, then (after a failed sync and without a card) the error dialog. */
     @Test
     public void enterFollowsSignInCardAndSyncState() throws Exception {
         final GuideActivity activity = launch();
@@ -68,6 +69,12 @@ public class GuideActivityTest {
 
         enter.performClick();
         Waits.until(() -> !PlatformState.cardFeedId().isEmpty());
+
+        enter.performClick();
+        Waits.until(() -> shadowOf(activity).peekNextStartedActivity() != null);
+        Intent main = shadowOf(activity).getNextStartedActivity();
+        assertEquals(MainFunctionActivity.class.getName(), main.getComponent().getClassName());
+        assertEquals(0, main.getIntExtra("indexPage", -1));
 
         PlatformState.sp().edit().remove("card_feed_id").commit();
         SyncTasksManage.getInstance().onTaskDone(new TaskEntity(2), 0, 1, true);
