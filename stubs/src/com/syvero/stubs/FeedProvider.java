@@ -19,7 +19,7 @@ import rx.schedulers.Schedulers;
 /**
  * Stand-in for the platform's feed (card) store (route toon://feedProvider): the feeds of the
  * given ids, as the backend stand-in holds them, handed to the caller's listener on the main
- * thread (sorted by title when isSort).
+ * thread (sorted by title when isSort); one feed by its id.
  */
 public class FeedProvider {
 
@@ -39,5 +39,20 @@ public class FeedProvider {
                     }
                     modelListener.onSuccess(list);
                 }, e -> modelListener.onFail(e instanceof RxError ? ((RxError) e).getErrorCode() : -1, e.getMessage()));
+    }
+
+    /**
+     * The feed of that id as the backend stand-in holds it, asked at once (the platform reads its
+     * local store), or null when there is none.
+     */
+    public TNPFeed getFeedById(String feedId) {
+        Map<String, Object> input = new HashMap<>();
+        input.put("feedList", Collections.singletonList(feedId));
+        try {
+            TNPFeed[] feeds = Backend.call(HOST, "/feed/obtainFeedList", input, TNPFeed[].class).toBlocking().single();
+            return feeds.length == 0 ? null : feeds[0];
+        } catch (RuntimeException e) {
+            return null;
+        }
     }
 }

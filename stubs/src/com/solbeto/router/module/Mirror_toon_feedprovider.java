@@ -19,6 +19,9 @@ public final class Mirror_toon_feedprovider implements IMirror {
         mapping.put("/obtainfeedlist_METHOD", original.getClass().getMethod("obtainFeedList", java.util.List.class, com.syvero.toon.common.toontnp.common.ModelListener.class, boolean.class));
         mapping.put("/obtainfeedlist_AGRS", "feedList,modelListener,isSort");
         mapping.put("/obtainfeedlist_TYPES", "java.util.List,com.syvero.toon.common.toontnp.common.ModelListener,boolean");
+        mapping.put("/getfeedbyid_METHOD", original.getClass().getMethod("getFeedById", String.class));
+        mapping.put("/getfeedbyid_AGRS", "feedId");
+        mapping.put("/getfeedbyid_TYPES", "java.lang.String");
     }
 
     @Override
