@@ -1,6 +1,8 @@
 package com.youth.banner;
 
 import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
 import android.support.v4.view.PagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.util.AttributeSet;
@@ -29,12 +31,13 @@ public class Banner extends FrameLayout {
     private int delayTime = 2000;
     private boolean autoPlay = true;
 
+    private final Handler handler = new Handler(Looper.getMainLooper());
     private final Runnable next = new Runnable() {
         @Override
         public void run() {
             if (images.size() > 1) {
                 pager.setCurrentItem((pager.getCurrentItem() + 1) % images.size());
-                postDelayed(this, delayTime);
+                handler.postDelayed(this, delayTime);
             }
         }
     };
@@ -112,9 +115,9 @@ public class Banner extends FrameLayout {
     }
 
     public void startAutoPlay() {
-        removeCallbacks(next);
+        handler.removeCallbacks(next);
         if (autoPlay) {
-            postDelayed(next, delayTime);
+            handler.postDelayed(next, delayTime);
         }
     }
 }

@@ -10,6 +10,7 @@ import android.os.Looper;
 import android.os.SystemClock;
 import android.support.v4.app.FragmentActivity;
 import android.support.v4.content.LocalBroadcastManager;
+import android.support.v4.view.ViewPager;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -36,6 +37,7 @@ import com.syvero.toon.common.utils.SharedPreferencesUtil;
 import com.syvero.utils.SpAPI;
 import com.youth.banner.Banner;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashSet;
@@ -231,8 +233,10 @@ public class LJHomePageFragmentTest {
         assertTrue(ShadowToast.getTextOfLatestToast().startsWith("frame stand-in: open frame c_401"));
         tap("自家种的有机蔬菜");
         assertEquals("p_2003", detail().getRssId());
-        Banner banner = activity.findViewById(R.id.banner);
-        ((ViewGroup) banner.getChildAt(0)).getChildAt(1).performClick();
+        ViewPager banner = (ViewPager) ((Banner) activity.findViewById(R.id.banner)).getChildAt(0);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+        assertEquals(1, banner.getCurrentItem());
+        banner.getChildAt(1).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("p_2002", detail().getRssId());
 
