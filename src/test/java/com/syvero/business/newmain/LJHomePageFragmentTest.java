@@ -35,6 +35,7 @@ import com.syvero.toon.R;
 import com.syvero.toon.Waits;
 import com.syvero.toon.common.utils.SharedPreferencesUtil;
 import com.syvero.utils.SpAPI;
+import com.syvero.web.LJCommonWebActivity;
 import com.youth.banner.Banner;
 
 import java.time.Duration;
@@ -213,6 +214,10 @@ public class LJHomePageFragmentTest {
         open("业主群聊", "群主张伟", "等4位邻居点赞");
         tap("更多应用");
         started(LJMoreAppActivity.class);
+        tap("社区公告");
+        assertEquals("http://linju.example/notice.html", started(LJCommonWebActivity.class).getStringExtra("uri"));
+        tap("社区义诊");
+        assertEquals("http://linju.example/act2.html", started(LJCommonWebActivity.class).getStringExtra("uri"));
         tap("邻里头条");
         ContentDetailAssistBean bean = detail();
         assertEquals("c_201", bean.getFeedId());
