@@ -120,7 +120,7 @@ public class LJNewHomepageAdapter extends RecyclerView.Adapter<RecyclerView.View
                 holder = new TalentHolder(LayoutInflater.from(parent.getContext()).inflate(com.syvero.toon.R.layout.lj_item_talent, parent, false));
                 break;
             case TYPE_GOODS:
-                holder = new GoodsHolder(LayoutInflater.from(parent.getContext()).inflate(com.syvero.toon.R.layout.lj_item_goods, parent, false));
+                holder = new GoodsHolder(LayoutInflater.from(parent.getContext()).inflate(com.syvero.toon.R.layout.lj_item_goods_old, parent, false));
                 break;
             case TYPE_OTHER:
                 holder = new HolderOther(LayoutInflater.from(parent.getContext()).inflate(com.syvero.toon.R.layout.lj_other_recycler, parent, false));

@@ -18,6 +18,8 @@ import com.syvero.bean.TNPFriendInput;
 import com.syvero.bean.TNPFriendOutput;
 import com.syvero.bean.TNPGroupLeverInput;
 import com.syvero.bean.TNPGroupLeverOutput;
+import com.syvero.bean.TNPHomeInput;
+import com.syvero.bean.TNPHomeOutput;
 import com.syvero.bean.TNPHomePageInput;
 import com.syvero.bean.TNPHomePageOutput;
 import com.syvero.bean.TNPMoreAppInput;
@@ -190,6 +192,22 @@ public class TNPAPI {
                         TNPHomePageOutput tnpHomePageOutput = new Gson().fromJson(metaBeanObjectPair.second.toString(),
                                 TNPHomePageOutput.class);
                         return new Pair<>(metaBeanObjectPair.first, tnpHomePageOutput);
+                    }
+                });
+    }
+
+    /**
+     * 获取首页数据(旧版首页, 分页)
+     */
+    public static Observable<Pair<MetaBean, TNPHomeOutput>> getHomeData(TNPHomeInput tnpHomeInput) {
+        return RequestUtils.THIS.setNoHostPath(path_homeofpae_url)
+                .setInput(tnpHomeInput)
+                .build().map(new Func1<Pair<MetaBean, Object>, Pair<MetaBean, TNPHomeOutput>>() {
+                    @Override
+                    public Pair<MetaBean, TNPHomeOutput> call(Pair<MetaBean, Object> metaBeanObjectPair) {
+                        TNPHomeOutput tnpHomeOutput = new Gson().fromJson(metaBeanObjectPair.second.toString(),
+                                TNPHomeOutput.class);
+                        return new Pair<>(metaBeanObjectPair.first, tnpHomeOutput);
                     }
                 });
     }

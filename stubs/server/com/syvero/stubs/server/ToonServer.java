@@ -98,7 +98,8 @@ public class ToonServer {
             return s.data.get("loginMain");
         });
         PATHS.put("/Group/groupMap", (in, s) -> villages(in, s));
-        PATHS.put("/Main/index", (in, s) -> home(in, s));
+        // the older home asks the same path with page/pageSize/toontype and reads its own fields
+        PATHS.put("/Main/index", (in, s) -> in.has("page") ? oldHome(in, s) : home(in, s));
         PATHS.put("/Card/cardListIds", (in, s) -> {
             JsonArray out = new JsonArray();
             for (JsonElement id : array(in, "ids")) {
@@ -425,6 +426,51 @@ public class ToonServer {
             model.getAsJsonObject().add("data", types);
         }
         return home;
+    }
+
+    /**
+     * The same home in the older home's fields: lists of villages, banners (with the group name),
+     * talents and goods, hot card tabs (the break-news tabs, items as orgid/groupid/groupname), and
+     * page page of the activities with totalPage.
+     */
+    static JsonObject oldHome(JsonObject in, ToonServer s) throws Refused {
+        JsonObject home = home(in, s);
+        String group = str(home, "groupid");
+        String name = str(home, "groupname");
+        JsonObject out = new JsonObject();
+        out.addProperty("groupid", group);
+        out.add("groupNum", home.get("groupNum"));
+        JsonArray villages = new JsonArray();
+        villages.add(home.get("village"));
+        out.add("village", villages);
+        for (JsonElement banner : home.getAsJsonArray("banner")) {
+            banner.getAsJsonObject().addProperty("groupname", name);
+        }
+        out.add("banner", home.get("banner"));
+        out.add("talent", home.getAsJsonObject("talent").get("data"));
+        out.add("goods", home.getAsJsonObject("goods").get("data"));
+        JsonArray activities = home.getAsJsonObject("activityJoin").getAsJsonArray("data");
+        out.add("activity", page(activities, in));
+        int size = in.get("pageSize").getAsInt();
+        out.addProperty("totalPage", (activities.size() + size - 1) / size);
+        JsonArray cards = new JsonArray();
+        for (JsonElement model : home.getAsJsonArray("cardModel")) {
+            for (JsonElement type : model.getAsJsonObject().getAsJsonArray("data")) {
+                JsonObject card = type.getAsJsonObject().deepCopy();
+                JsonArray items = new JsonArray();
+                for (JsonElement i : card.getAsJsonArray("typeData")) {
+                    JsonObject item = new JsonObject();
+                    item.addProperty("orgid", str(i.getAsJsonObject(), "org_id"));
+                    item.addProperty("groupid", group);
+                    item.addProperty("groupname", name);
+                    items.add(item);
+                }
+                card.add("typeData", items);
+                cards.add(card);
+            }
+        }
+        out.add("hotCard", cards);
+        return out;
     }
 
     /** A post as the content service shows it; liker ids only when likeFeedFlag is "1". */
