@@ -1,0 +1,162 @@
+package com.syvero.business.main;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.SystemClock;
+import android.support.v4.app.FragmentActivity;
+import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.google.gson.JsonObject;
+import com.syvero.business.cardtype.MoreCardTypeActivity;
+import com.syvero.business.village.LJVillageActivity;
+import com.syvero.content.detail.bean.ContentDetailAssistBean;
+import com.syvero.forum.detail.ContentDetailAssist;
+import com.syvero.forum.detail.ForumContentDetailActivity;
+import com.syvero.stubs.server.ToonServer;
+import com.syvero.toon.R;
+import com.syvero.toon.Waits;
+import com.syvero.web.LJCommonWebActivity;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+
+/** J21: the older home hosted in a plain FragmentActivity, against the backend stand-in. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "h2000dp")
+public class LJNewHomeFragmentTest {
+
+    private ToonServer server;
+    private ActivityController<FragmentActivity> controller;
+    private LJNewHomeFragment fragment;
+
+    @Before
+    public void show() throws Exception {
+        server = ToonServer.start();
+        controller = Robolectric.buildActivity(FragmentActivity.class).setup();
+        fragment = new LJNewHomeFragment();
+        controller.get().getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        Waits.until(() -> activities() == 4 && !text(row(1), R.id.recommend_title).isEmpty());
+    }
+
+    @After
+    public void stop() {
+        controller.destroy();
+        server.stop();
+    }
+
+    private View row(int position) {
+        return fragment.getRc().findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    private int activities() {
+        RecyclerView.ViewHolder row = fragment.getRc().findViewHolderForAdapterPosition(4);
+        return row == null ? -1 : ((RecyclerView) row.itemView.findViewById(R.id.other_recycle)).getAdapter().getItemCount();
+    }
+
+    private static String text(View row, int id) {
+        View view = row.findViewById(id);
+        return view == null ? "" : ((TextView) view).getText().toString();
+    }
+
+    private List<JsonObject> homeRequests() {
+        List<JsonObject> list = new ArrayList<>();
+        for (ToonServer.Request request : new ArrayList<>(server.requests)) {
+            if (request.path.equals("/Main/index")) {
+                list.add(request.body.getAsJsonObject());
+            }
+        }
+        return list;
+    }
+
+    /** Drags the list up by 200dp and lets go, as a user asks for the next page. */
+    private void pullUp() {
+        View list = fragment.getRcParent();
+        long t = SystemClock.uptimeMillis();
+        float y = 600, dy = 200 * list.getResources().getDisplayMetrics().density;
+        list.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 100, y, 0));
+        list.dispatchTouchEvent(MotionEvent.obtain(t, t + 10, MotionEvent.ACTION_MOVE, 100, y - dy / 2, 0));
+        list.dispatchTouchEvent(MotionEvent.obtain(t, t + 20, MotionEvent.ACTION_MOVE, 100, y - dy, 0));
+        list.dispatchTouchEvent(MotionEvent.obtain(t, t + 30, MotionEvent.ACTION_UP, 100, y - dy, 0));
+    }
+
+    private Intent next() {
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        return shadowOf(controller.get()).getNextStartedActivity();
+    }
+
+    /** First page (after the token exchange), pages up to totalPage and no further, then a chosen village reloads page 1. */
+    @Test
+    public void loadsPagesUpToTotalPage() throws Exception {
+        JsonObject first = homeRequests().get(0);
+        assertEquals(1, first.get("page").getAsInt());
+        assertEquals(4, first.get("pageSize").getAsInt());
+        assertEquals("112", first.get("toontype").getAsString());
+        View village = ((RecyclerView) row(0).findViewById(R.id.community_recycle)).getChildAt(0);
+        assertEquals("朝阳花园", text(village, R.id.community_title));
+        assertEquals("成员 · 128", text(village, R.id.community_person));
+        assertEquals("小区东门周六起封闭施工", text(row(1), R.id.recommend_title));
+
+        pullUp();
+        Waits.until(() -> activities() == 5);
+        JsonObject second = homeRequests().get(1);
+        assertEquals(2, second.get("page").getAsInt());
+        assertEquals("g_1001", second.get("groupId").getAsString());
+
+        pullUp();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertEquals(2, homeRequests().size());
+
+        fragment.onActivityResult(2018, Activity.RESULT_OK, new Intent().putExtra("groupId", "g_1002"));
+        Waits.until(() -> activities() == 1);
+        JsonObject chosen = homeRequests().get(2);
+        assertEquals(1, chosen.get("page").getAsInt());
+        assertEquals("g_1002", chosen.get("groupId").getAsString());
+    }
+
+    /** Banner (web page, rich detail), activity (app display), village switch and "more" card types. */
+    @Test
+    public void clicksReachTheirTargets() {
+        ViewGroup pages = (ViewGroup) ((ViewGroup) row(0).findViewById(R.id.banner)).getChildAt(0);
+        pages.getChildAt(0).performClick();
+        Intent web = next();
+        assertEquals(LJCommonWebActivity.class.getName(), web.getComponent().getClassName());
+        assertEquals("http://linju.example/banner1.html", web.getStringExtra("uri"));
+
+        pages.getChildAt(1).performClick();
+        Intent detail = next();
+        assertEquals(ForumContentDetailActivity.class.getName(), detail.getComponent().getClassName());
+        assertEquals("p_2002", ((ContentDetailAssistBean) detail.getSerializableExtra(ContentDetailAssist.EXTRA_BEAN)).getRssId());
+
+        ((RecyclerView) row(4).findViewById(R.id.other_recycle)).getChildAt(1).performClick();
+        Intent app = next();
+        assertEquals("http://linju.example/act2.html", app.getStringExtra("uri"));
+
+        ((RecyclerView) row(0).findViewById(R.id.community_recycle)).getChildAt(0).findViewById(R.id.tv_change).performClick();
+        Intent village = next();
+        assertEquals(LJVillageActivity.class.getName(), village.getComponent().getClassName());
+        assertEquals("g_1001", village.getStringExtra("groupId"));
+
+        row(1).findViewById(R.id.rl_more).performClick();
+        Intent cards = next();
+        assertEquals(MoreCardTypeActivity.class.getName(), cards.getComponent().getClassName());
+        assertEquals("g_1001", cards.getStringExtra("forumId"));
+        assertTrue(next() == null);
+    }
+}
