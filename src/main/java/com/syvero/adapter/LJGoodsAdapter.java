@@ -1,5 +1,6 @@
 package com.syvero.adapter;
 
+import android.content.Context;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
@@ -30,6 +31,10 @@ public class LJGoodsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
     public LJGoodsAdapter(List<TNPHomePageOutput.GoodsBean.DataBean> mList){
         this.mList = mList;
         ljRxManager = new RxManager();
+    }
+
+    public LJGoodsAdapter(List<? extends TNPHomePageOutput.GoodsBean.DataBean> mList, Context context){
+        this((List<TNPHomePageOutput.GoodsBean.DataBean>) mList);
     }
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
@@ -82,8 +87,8 @@ public class LJGoodsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
     /**
      * Keeps the given list reference and redraws every row. A null list shows no rows.
      */
-    public void setData(List<TNPHomePageOutput.GoodsBean.DataBean> mList) {
-        this.mList = mList;
+    public void setData(List<? extends TNPHomePageOutput.GoodsBean.DataBean> mList) {
+        this.mList = (List<TNPHomePageOutput.GoodsBean.DataBean>) mList;
         this.notifyDataSetChanged();
     }
 

@@ -74,6 +74,13 @@ public enum ForumContentutils {
     }
 
 
+    /**
+     * 获取动态(共享实例)
+     */
+    public static void get(LJContentListByIdsInput input, DataGetlistener listener) {
+        THIS.getContentInfos(input, listener);
+    }
+
     public interface DataGetlistener {
         void ondataget(LJContentListByIdsOutput data);
     }

@@ -4,7 +4,7 @@ import java.io.Serializable;
 
 /**
  * What the content detail page is opened with: the visitor's feed id, the content id (as rss id
- * or trends id), the media to show first, the source and the tab to scroll to.
+ * or trends id), the media to show first, the source, the tab to scroll to and the group's feed id.
  */
 public class ContentDetailAssistBean implements Serializable {
 
@@ -14,6 +14,7 @@ public class ContentDetailAssistBean implements Serializable {
     private int mediaIndex;
     private int source;
     private int scrollToTab;
+    private String groupFeedId;
 
     public ContentDetailAssistBean() {
     }
@@ -24,6 +25,14 @@ public class ContentDetailAssistBean implements Serializable {
         this.trendsId = trendsId;
         this.mediaIndex = mediaIndex;
         this.source = source;
+    }
+
+    public String getGroupFeedId() {
+        return groupFeedId;
+    }
+
+    public void setGroupFeedId(String groupFeedId) {
+        this.groupFeedId = groupFeedId;
     }
 
     public String getFeedId() {
