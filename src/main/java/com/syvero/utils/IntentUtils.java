@@ -48,6 +48,16 @@ public class IntentUtils {
         }
 
         /**
+         * @param groupFeedId 群组id
+         */
+        public RichDetailBuilder addGroupFeedId(String groupFeedId) {
+            if (groupFeedId != null) {
+                contentDetailAssistBean.setGroupFeedId(groupFeedId);
+            }
+            return this;
+        }
+
+        /**
          * @param feedId 圈子id
          */
         public RichDetailBuilder addFeedId(String feedId) {
