@@ -18,6 +18,7 @@ import java.io.OutputStream;
 import java.util.HashMap;
 
 import com.solbeto.router.AndroidRouter;
+import com.syvero.toon.business.main.MainFunctionActivity;
 import com.syvero.stubs.server.ToonServer;
 
 import org.junit.Test;
@@ -62,10 +63,15 @@ public class AppLauncher {
         } else {
             intent = new Intent();
         }
+        if (!System.getProperty("screen", "").isEmpty()) {
+            // a user reaches the other screens from the main screen, whose home tab fetches the token
+            Robolectric.buildActivity(MainFunctionActivity.class).setup();
+            waitForBackend();
+        }
         @SuppressWarnings("unchecked")
         Class<? extends Activity> cls = (Class<? extends Activity>) Class.forName(screen);
         Activity activity = Robolectric.buildActivity(cls, intent).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
+        waitForBackend();
 
         dump(activity.getWindow().getDecorView(), "");
         View root = activity.getWindow().getDecorView();
@@ -77,6 +83,14 @@ public class AppLauncher {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         System.out.println("Screenshot: " + png.getAbsolutePath());
+    }
+
+    /** Lets the backend stand-in's answers arrive. */
+    private static void waitForBackend() throws InterruptedException {
+        for (int i = 0; i < 60; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(50);
+        }
     }
 
     private static void dump(View v, String indent) {
