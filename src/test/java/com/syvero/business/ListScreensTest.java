@@ -20,11 +20,13 @@ import android.widget.TextView;
 import com.syvero.business.activities.LJActivitiesActivity;
 import com.syvero.business.cardtype.MoreCardTypeActivity;
 import com.syvero.business.moreapp.LJMoreAppActivity;
+import com.syvero.business.moregroup.LJMoreGroupActivity;
 import com.syvero.business.talent.LJTalentActivity;
 import com.syvero.business.village.LJVillageActivity;
 import com.syvero.configs.LJConfig;
 import com.syvero.configs.NetConfig;
 import com.syvero.forum.content.view.GroupTopicTypeActivity;
+import com.syvero.forum.view.LJForumMainChangeActivity;
 import com.syvero.stubs.server.ToonServer;
 import com.syvero.toon.R;
 import com.syvero.toon.Waits;
@@ -187,6 +189,24 @@ public class ListScreensTest {
         assertEquals("广场舞比赛", text(row(list, 4), R.id.other_top));
         row(list, 4).performClick();
         Waits.until(() -> String.valueOf(ShadowToast.getTextOfLatestToast()).startsWith("chat stand-in"));
+    }
+
+    /** J11: the groups with their forum infos (name, members, level, owner); a group opens its forum main page. */
+    @Test
+    public void groupOpensForumMainPage() throws Exception {
+        LJMoreGroupActivity screen = open(LJMoreGroupActivity.class, "name", "热门小组");
+        final RecyclerView list = rows(screen, 20);
+        Waits.until(() -> "群主李秀英".equals(text(row(list, 0), R.id.tv_username)));
+        View first = row(list, 0);
+        assertEquals("遛娃互助群", text(first, R.id.tv_groupname));
+        assertEquals("45人", text(first, R.id.usernum));
+        assertEquals("LV4", text(first, R.id.tv_lever));
+
+        first.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent next = shadowOf(screen).getNextStartedActivity();
+        assertEquals(LJForumMainChangeActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("g_f01", next.getStringExtra("forumId"));
     }
 
     /** J12: the group's topic types; a pull-down shows one added meanwhile; a type opens its topic page. */
