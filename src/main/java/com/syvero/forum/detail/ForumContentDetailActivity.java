@@ -10,11 +10,10 @@ import com.syvero.forum.content.bean.TopicListInput;
 import com.syvero.forum.content.model.ForumContentModel;
 import com.syvero.forum.content.view.ForumBaseActivity;
 import com.syvero.toon.R;
-import com.solvotec.syswin.basic.utils.RxTranser;
 
 import java.util.List;
 
-import rx.Observer;
+import rx.functions.Action1;
 
 /**
  * A topic's detail page: its title, classify and text, loaded by the content id it was opened
@@ -42,30 +41,19 @@ public class ForumContentDetailActivity extends ForumBaseActivity {
         input.contentId = bean.getTrendsId() != null ? bean.getTrendsId() : bean.getRssId();
         input.page = 1;
         input.pageSize = 1;
-        new ForumContentModel().getTopicList(input)
-                .compose(RxTranser.<List<TrendsHomePageListItem>>io_main())
-                .subscribe(new Observer<List<TrendsHomePageListItem>>() {
-                    @Override
-                    public void onCompleted() {
-                    }
-
-                    @Override
-                    public void onError(Throwable e) {
-                        showNoDataView(0, getString(R.string.forum_load_failed), 0, 0);
-                    }
-
-                    @Override
-                    public void onNext(List<TrendsHomePageListItem> list) {
-                        if (list == null || list.isEmpty()) {
-                            showNoDataView(0, getString(R.string.forum_content_gone), 0, 0);
-                            return;
-                        }
-                        ToonTrends trends = list.get(0).getTrends();
-                        mTitle.setText(trends.getTitle());
-                        mClassify.setText(trends.getClassifyName());
-                        mText.setText(trends.getText());
-                    }
-                });
+        load(new ForumContentModel().getTopicList(input), new Action1<List<TrendsHomePageListItem>>() {
+            @Override
+            public void call(List<TrendsHomePageListItem> list) {
+                if (list == null || list.isEmpty()) {
+                    showNoDataView(0, getString(R.string.forum_content_gone), 0, 0);
+                    return;
+                }
+                ToonTrends trends = list.get(0).getTrends();
+                mTitle.setText(trends.getTitle());
+                mClassify.setText(trends.getClassifyName());
+                mText.setText(trends.getText());
+            }
+        });
         return view;
     }
 }

@@ -12,12 +12,11 @@ import com.syvero.forum.content.bean.ForumMemberBean;
 import com.syvero.forum.content.model.ForumContentModel;
 import com.syvero.forum.content.view.ForumBaseActivity;
 import com.syvero.toon.R;
-import com.solvotec.syswin.basic.utils.RxTranser;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import rx.Observer;
+import rx.functions.Action1;
 
 /**
  * The members of the group forumId, with a search area (searchContainer) that narrows them by
@@ -58,24 +57,13 @@ public class ForumMembersActivity extends ForumBaseActivity {
             }
         });
         initCustomVeiw();
-        new ForumContentModel().getMemberList(getIntent().getStringExtra("forumId"))
-                .compose(RxTranser.<List<ForumMemberBean>>io_main())
-                .subscribe(new Observer<List<ForumMemberBean>>() {
-                    @Override
-                    public void onCompleted() {
-                    }
-
-                    @Override
-                    public void onError(Throwable e) {
-                        showNoDataView(0, getString(R.string.forum_load_failed), 0, 0);
-                    }
-
-                    @Override
-                    public void onNext(List<ForumMemberBean> members) {
-                        mMembers = members;
-                        showMembers();
-                    }
-                });
+        load(new ForumContentModel().getMemberList(getIntent().getStringExtra("forumId")), new Action1<List<ForumMemberBean>>() {
+            @Override
+            public void call(List<ForumMemberBean> members) {
+                mMembers = members;
+                showMembers();
+            }
+        });
         return view;
     }
 

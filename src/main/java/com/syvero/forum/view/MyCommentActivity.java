@@ -10,12 +10,11 @@ import com.syvero.forum.content.model.ForumContentModel;
 import com.syvero.forum.content.view.ForumBaseActivity;
 import com.syvero.toon.R;
 import com.syvero.utils.SpAPI;
-import com.solvotec.syswin.basic.utils.RxTranser;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import rx.Observer;
+import rx.functions.Action1;
 
 /**
  * The comments the user wrote, each with the title of its topic.
@@ -34,27 +33,16 @@ public class MyCommentActivity extends ForumBaseActivity {
         list.setLayoutManager(new LinearLayoutManager(this));
         final ForumTextListAdapter adapter = new ForumTextListAdapter();
         list.setAdapter(adapter);
-        new ForumContentModel().getMyCommentList(SpAPI.THIS.getFeedId())
-                .compose(RxTranser.<List<ForumCommentBean>>io_main())
-                .subscribe(new Observer<List<ForumCommentBean>>() {
-                    @Override
-                    public void onCompleted() {
-                    }
-
-                    @Override
-                    public void onError(Throwable e) {
-                        showNoDataView(0, getString(R.string.forum_load_failed), 0, 0);
-                    }
-
-                    @Override
-                    public void onNext(List<ForumCommentBean> comments) {
-                        List<String> rows = new ArrayList<>();
-                        for (ForumCommentBean comment : comments) {
-                            rows.add(getString(R.string.forum_comment_row, comment.getTitle(), comment.getText()));
-                        }
-                        adapter.setTexts(rows);
-                    }
-                });
+        load(new ForumContentModel().getMyCommentList(SpAPI.THIS.getFeedId()), new Action1<List<ForumCommentBean>>() {
+            @Override
+            public void call(List<ForumCommentBean> comments) {
+                List<String> rows = new ArrayList<>();
+                for (ForumCommentBean comment : comments) {
+                    rows.add(getString(R.string.forum_comment_row, comment.getTitle(), comment.getText()));
+                }
+                adapter.setTexts(rows);
+            }
+        });
         return list;
     }
 }

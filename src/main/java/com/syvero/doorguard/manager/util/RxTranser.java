@@ -1,20 +1,13 @@
 package com.syvero.doorguard.manager.util;
 
 import rx.Observable;
-import rx.android.schedulers.AndroidSchedulers;
-import rx.schedulers.Schedulers;
 
 /**
- * Work on the io scheduler, results on the main thread.
+ * Work on the io scheduler, results on the main thread (as com.solvotec.syswin.basic.utils.RxTranser).
  */
 public class RxTranser {
 
     public static <T> Observable.Transformer<T, T> io_main() {
-        return new Observable.Transformer<T, T>() {
-            @Override
-            public Observable<T> call(Observable<T> observable) {
-                return observable.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
-            }
-        };
+        return com.solvotec.syswin.basic.utils.RxTranser.io_main();
     }
 }

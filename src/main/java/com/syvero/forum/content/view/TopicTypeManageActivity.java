@@ -10,12 +10,11 @@ import com.syvero.forum.content.bean.ObtainTypeListOutput;
 import com.syvero.forum.content.bean.TopicTypeBean;
 import com.syvero.forum.content.model.TopicTypeManageModel;
 import com.syvero.toon.R;
-import com.solvotec.syswin.basic.utils.RxTranser;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import rx.Observer;
+import rx.functions.Action1;
 
 /**
  * The topic types (classifies) of the group groupFeedId, as seen by feedId.
@@ -37,29 +36,18 @@ public class TopicTypeManageActivity extends ForumBaseActivity {
         ObtainTypeListInput input = new ObtainTypeListInput();
         input.setFeedId(getIntent().getStringExtra("feedId"));
         input.setGroupFeedId(getIntent().getStringExtra("groupFeedId"));
-        new TopicTypeManageModel().requestObtainTypeList(input)
-                .compose(RxTranser.<ObtainTypeListOutput>io_main())
-                .subscribe(new Observer<ObtainTypeListOutput>() {
-                    @Override
-                    public void onCompleted() {
+        load(new TopicTypeManageModel().requestObtainTypeList(input), new Action1<ObtainTypeListOutput>() {
+            @Override
+            public void call(ObtainTypeListOutput output) {
+                List<String> names = new ArrayList<>();
+                if (output != null && output.getList() != null) {
+                    for (TopicTypeBean type : output.getList()) {
+                        names.add(type.getClassifyName());
                     }
-
-                    @Override
-                    public void onError(Throwable e) {
-                        showNoDataView(0, getString(R.string.forum_load_failed), 0, 0);
-                    }
-
-                    @Override
-                    public void onNext(ObtainTypeListOutput output) {
-                        List<String> names = new ArrayList<>();
-                        if (output != null && output.getList() != null) {
-                            for (TopicTypeBean type : output.getList()) {
-                                names.add(type.getClassifyName());
-                            }
-                        }
-                        adapter.setTexts(names);
-                    }
-                });
+                }
+                adapter.setTexts(names);
+            }
+        });
         return list;
     }
 }
