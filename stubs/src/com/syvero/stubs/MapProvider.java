@@ -19,14 +19,25 @@ public class MapProvider {
         return value != null ? value : PlatformState.sp().getString("location", null);
     }
 
-    public void getLocationGPS(Context activity, Resolve<GpsBean> resolve, Reject reject) {
+    /**
+     * The set location as a GpsBean, null when none is set.
+     */
+    public static GpsBean gpsBean() {
         String value = location();
-        Log.i("MapProvider", "location stand-in: " + value);
         if (value == null) {
+            return null;
+        }
+        String[] parts = value.split(",");
+        return new GpsBean(Double.parseDouble(parts[0].trim()), Double.parseDouble(parts[1].trim()));
+    }
+
+    public void getLocationGPS(Context activity, Resolve<GpsBean> resolve, Reject reject) {
+        GpsBean bean = gpsBean();
+        Log.i("MapProvider", "location stand-in: " + location());
+        if (bean == null) {
             reject.call(new IllegalStateException("location stand-in: no location set"));
             return;
         }
-        String[] parts = value.split(",");
-        resolve.call(new GpsBean(Double.parseDouble(parts[0].trim()), Double.parseDouble(parts[1].trim())));
+        resolve.call(bean);
     }
 }

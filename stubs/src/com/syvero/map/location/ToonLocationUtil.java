@@ -23,13 +23,8 @@ public class ToonLocationUtil {
                 if (stopped) {
                     return;
                 }
-                String value = MapProvider.location();
-                if (value == null) {
-                    listener.mapLocation(new GpsBean(0, 0), 1);
-                } else {
-                    String[] parts = value.split(",");
-                    listener.mapLocation(new GpsBean(Double.parseDouble(parts[0].trim()), Double.parseDouble(parts[1].trim())), 0);
-                }
+                GpsBean bean = MapProvider.gpsBean();
+                listener.mapLocation(bean == null ? new GpsBean(0, 0) : bean, bean == null ? 1 : 0);
             }
         });
     }
