@@ -196,7 +196,9 @@ public class ListScreensTest {
     public void groupOpensForumMainPage() throws Exception {
         LJMoreGroupActivity screen = open(LJMoreGroupActivity.class, "name", "热门小组");
         final RecyclerView list = rows(screen, 20);
-        Waits.until(() -> "群主李秀英".equals(text(row(list, 0), R.id.tv_username)));
+        // owners and levels come from two requests: wait for both
+        Waits.until(() -> "群主李秀英".equals(text(row(list, 0), R.id.tv_username))
+            && !text(row(list, 0), R.id.tv_lever).isEmpty());
         View first = row(list, 0);
         assertEquals("遛娃互助群", text(first, R.id.tv_groupname));
         assertEquals("45人", text(first, R.id.usernum));
