@@ -123,7 +123,7 @@ public class ListScreensTest {
         assertEquals("g_1002", shadow.getResultIntent().getStringExtra("groupId"));
     }
 
-    /** J7: permission denied, the list loads without a location; the current village closes the picker with no choice. */
+    /** J7: permission denied, the list loads without a location or distances; the current village closes the picker with no choice. */
     @Test
     public void villagesWithoutPermissionStillLoad() throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(Manifest.permission.ACCESS_COARSE_LOCATION);
@@ -138,6 +138,7 @@ public class ListScreensTest {
         RecyclerView list = rows(screen, 3);
         assertFalse(server.last().body.getAsJsonObject().has("lat"));
         assertEquals("望京新城", text(row(list, 0), R.id.tv_village));
+        assertEquals("", text(row(list, 1), R.id.tv_right_location));
         row(list, 0).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(screen.isFinishing());

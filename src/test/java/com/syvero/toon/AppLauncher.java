@@ -59,6 +59,10 @@ public class AppLauncher {
             }
             AndroidRouter.open(route.getScheme() + "://" + route.getHost() + route.getPath(), params).call();
             intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            if (intent == null) {
+                System.err.println("The route " + screen + " started no screen: the route form takes text arguments and no Activity.");
+                System.exit(2);
+            }
             screen = intent.getComponent().getClassName();
         } else {
             intent = new Intent();

@@ -246,9 +246,6 @@ public class ToonServer {
             out.addProperty("friendFeedId", need(in, "friendFeedId"));
             return out;
         });
-        // card types (MoreCardTypeActivity): their paths go here
-
-        // forum pages: their paths go here
         // the platform's forum content service (api.groupcontent.example): a group's page, members,
         // topics (its own store "topics", apart from the community server's posts), topic types
         // (the classifies), the user's comments, publishing
@@ -491,7 +488,7 @@ public class ToonServer {
 
     // ---- handlers that take more than a few lines ----
 
-    /** All villages, the requested group's marked isMine; nearest first with the distance when lat/lng came. */
+    /** All villages, the requested group's marked isMine; nearest first with the distance when lat/lng came, else an empty distance. */
     static JsonArray villages(JsonObject in, ToonServer s) throws Refused {
         List<JsonObject> list = new ArrayList<>();
         boolean located = !str(in, "lat").isEmpty() && !str(in, "lng").isEmpty();
@@ -506,6 +503,8 @@ public class ToonServer {
                 } catch (NumberFormatException e) {
                     throw new Refused(BAD_INPUT, "bad lat/lng");
                 }
+            } else {
+                village.addProperty("distance", "");
             }
             list.add(village);
         }
