@@ -1,9 +1,11 @@
 package com.syvero.web;
 
+import android.net.Uri;
 import android.text.TextUtils;
 import android.view.KeyEvent;
 import android.view.View;
 
+import com.syvero.configs.NetConfig;
 import com.syvero.toon.apps.view.CommonWebActivity;
 import com.syvero.toon.mwap.view.TNBNavigationBarViewNew;
 import com.syvero.toon.mwap.view.TNBWebView;
@@ -69,7 +71,8 @@ public class LJCommonWebActivity extends CommonWebActivity {
 
             @Override
             public void openHtml(NotifyCallback notifyCallback) {
-                if(!TextUtils.isEmpty(notifyCallback.getUrl())){
+                // The user's code goes only to the app's own host.
+                if(!TextUtils.isEmpty(notifyCallback.getUrl()) && Uri.parse(NetConfig.HOST).getHost().equalsIgnoreCase(Uri.parse(notifyCallback.getUrl()).getHost())){
                     WebUtils.openWeb(notifyCallback.getUrl(), mMyFeedId);
                 }
             }
@@ -100,7 +103,7 @@ public class LJCommonWebActivity extends CommonWebActivity {
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         //重写onKeyDown，当浏览网页，按返回键时依然可以后退
         boolean isOnKey = false;
-        if (tnbWebView.canGoBack()) {
+        if (keyCode == KeyEvent.KEYCODE_BACK && tnbWebView.canGoBack()) {
             tnbWebView.goBack();
             isOnKey = true;
         } else {

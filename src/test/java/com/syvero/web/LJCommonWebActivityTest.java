@@ -99,15 +99,19 @@ public class LJCommonWebActivityTest {
 
         shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
         bridge.getNotification("{\"type\":\"closeWindow\"}");
+        bridge.getNotification("{\"type\":\"openHtml\",\"url\":\"http://news.example/next\"}"); // no code to another host
         bridge.getNotification("{\"type\":\"openHtml\",\"url\":\"http://linju.example/next\"}");
         Waits.until(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
         String uri = shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity().getStringExtra("uri");
         assertTrue(uri, uri.startsWith("http://linju.example/next?code="));
         assertEquals("{\"feed_id\":\"c_me\"}", server.codes.get(URLDecoder.decode(uri.substring(uri.indexOf('=') + 1), "UTF-8")));
+        assertEquals(1, server.codes.size());
         started(uri);
 
         shadowOf(web).pushEntryToHistory(PAGE);
         shadowOf(web).pushEntryToHistory(PAGE + "#2"); // the page followed a link
+        activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_VOLUME_UP));
+        assertEquals(PAGE + "#2", web.getUrl()); // only the back key goes back
         back(activity);
         assertEquals(PAGE, web.getUrl());
         assertFalse(activity.isFinishing());
