@@ -21,6 +21,7 @@ import com.syvero.bean.TNPForumMainInfoOutPut;
 import com.syvero.bean.TNPGroupLeverOutput;
 import com.syvero.bean.TNPHomePageOutput;
 import com.syvero.configs.LJConfig;
+import com.syvero.net.ForumContentutils;
 import com.syvero.net.LJRxForumListInfoUtils;
 import com.syvero.toon.R;
 import com.syvero.toon.common.utils.StringsUtils;
@@ -284,6 +285,7 @@ public class LJHomePageAdapter extends RecyclerView.Adapter<BaseRxHolder> {
             ljRxManager.clear();
         }
         LJRxForumListInfoUtils.THIS.clear();
+        ForumContentutils.THIS.clear();
         if (holders.size() != 0) {
             for (BaseRxHolder it : holders) {
                 it.clear();

@@ -574,12 +574,13 @@ public class LJNewHomepageAdapter extends RecyclerView.Adapter<RecyclerView.View
     }
 
     /**
-     * Call when the screen goes away. It clears ljRxManager and releases the activity and
-     * community inner adapters.
+     * Call when the screen goes away. It clears ljRxManager and the content requests and releases
+     * the activity and community inner adapters.
      */
     public void onDestroy() {
         if (ljRxManager != null)
             ljRxManager.clear();
+        ForumContentutils.THIS.clear();
         if (adapter != null)
             adapter.onDestroy();
         if (communityAdapter != null) {

@@ -130,4 +130,13 @@ public enum ForumContentutils {
     public interface LikeCountlistener {
         void ondataget(GetLikeCommentNumOutPut likeCommentNumOutPut);
     }
+
+    /**
+     * Only clears the manager; the instance is kept and reused by later calls.
+     */
+    public void clear() {
+        if (ljRxManager != null) {
+            ljRxManager.clear();
+        }
+    }
 }
