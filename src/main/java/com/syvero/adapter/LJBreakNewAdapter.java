@@ -44,8 +44,9 @@ public class LJBreakNewAdapter extends RecyclerView.Adapter<LJBreakNewAdapter.Vi
     protected List<TNPFeed> tnpFeeds;
     protected LJContentListByIdsOutput output;
     /**
-     * Inner adapters are cached by outer row index. Each row builds its tab and item adapters
-     * once; later binds only push new data into them.
+     * Inner adapters are cached by outer row index. A row builds its tab and item adapters when
+     * its holder does not show them yet (first bind, or a recycled holder); later binds only push
+     * new data into them.
      */
     protected Map<Integer, LJBreakNewVAdapter> vAdapters = new HashMap<>();
     protected Map<Integer, LJBreakNewHAdapter> hAdapters = new HashMap<>();
@@ -114,7 +115,7 @@ public class LJBreakNewAdapter extends RecyclerView.Adapter<LJBreakNewAdapter.Vi
             } else {
                 setVisibility(holder,false);
             }
-            if (hAdapters.get(index) == null) {
+            if (hAdapters.get(index) == null || holder.rcHBreaknew.getAdapter() != hAdapters.get(index)) {
                 lJBreakNewHAdapter = new LJBreakNewHAdapter(cardModelBean.data);
                 // Each RecyclerView gets its own layout manager, since one manager can be attached
                 // to only one RecyclerView.
@@ -126,7 +127,7 @@ public class LJBreakNewAdapter extends RecyclerView.Adapter<LJBreakNewAdapter.Vi
             }else {
                 hAdapters.get(index).notifyData(cardModelBean.data);
             }
-            if (vAdapters.get(index) == null) {
+            if (vAdapters.get(index) == null || holder.rcVBreaknew.getAdapter() != vAdapters.get(index)) {
                 cardModelBean = data.get(index);
                 // The item list starts on the category stored for this row, for example tab 2 if
                 // the user picked it earlier.

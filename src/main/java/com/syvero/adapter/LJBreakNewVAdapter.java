@@ -78,10 +78,17 @@ public class LJBreakNewVAdapter extends RecyclerView.Adapter<LJBreakNewVAdapter.
 
     @Override
     public void onBindViewHolder(final ViewHolder mHolder, final int position) {
-          // The image is set for every item; the other fields are filled only when output has a
-          // matching entry.
+          // The image is set for every item; the other fields start blank (a recycled row may
+          // show another item) and are filled only when output has a matching entry.
           typeDataBean = data.get(position);
           mHolder.imageHelp.setImageURI(typeDataBean.image);
+          mHolder.tvTitle.setText("");
+          mHolder.tvTime.setText("");
+          mHolder.tvRead.setText("");
+          mHolder.rl.setVisibility(View.GONE);
+          mHolder.userImage1.setImageURI((String) null);
+          mHolder.userImage2.setImageURI((String) null);
+          mHolder.userImage3.setImageURI((String) null);
           if(output!=null) {
               if(output.getGroupContentList()!=null&&output.getGroupContentList().size()!=0) {
                   for(LJContentListByIdsOutput.GroupContentListBean bean:output.getGroupContentList()){
@@ -95,7 +102,7 @@ public class LJBreakNewVAdapter extends RecyclerView.Adapter<LJBreakNewVAdapter.
                               mHolder.tvTitle.setText(""+contentTitle);
                           }
                           // Counts and time are filled only when createTime is non-zero and infos
-                          // is not empty; otherwise those views are not touched in this bind.
+                          // is not empty; otherwise those views stay blank in this bind.
                           if(0L!=bean.getCreateTime()&&!StringUtils.isNull(bean.getInfos())){
                               readInfos =gson.fromJson(bean.getInfos(), ReadInfos.class);
                               rssContentBean =new Gson().fromJson(bean.getRssContent(), RssContentBean.class);

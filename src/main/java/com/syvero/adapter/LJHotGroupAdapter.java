@@ -58,6 +58,12 @@ public class LJHotGroupAdapter extends RecyclerView.Adapter<LJHotGroupAdapter.Vi
         // data is non-null here, because getItemCount returns 0 when it is null. hotGroup is a
         // shared field that holds the last bound item.
         hotGroup = data.get(position);
+        // A recycled row starts blank, so what the lookups below do not find stays empty.
+        holder.tvGroupname.setText("");
+        holder.usernum.setText("");
+        holder.tvUserName.setText("");
+        holder.tvLever.setText("");
+        mFeedModuleRouter.showAvatar(hotGroup.group_id, null, null, holder.shapeimage);
         if (forumMainForumInfo != null && forumMainForumInfo.getList() != null && forumMainForumInfo.getList().size() != 0) {
             infolist = forumMainForumInfo.getList();
             // A matching forum entry writes groupName and userFeedId onto the item. The owner

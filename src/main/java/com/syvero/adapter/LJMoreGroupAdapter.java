@@ -57,6 +57,12 @@ public class LJMoreGroupAdapter extends RecyclerView.Adapter<LJMoreGroupAdapter.
         // hotGroup is shared by every row. It holds this position's item only until the next bind
         // or click reassigns it.
         hotGroup = data.get(position);
+        // A recycled row starts blank, so what the lookups below do not find stays empty.
+        holder.tvGroupname.setText("");
+        holder.usernum.setText("");
+        holder.tvUserName.setText("");
+        holder.tvLever.setText("");
+        mFeedModuleRouter.showAvatar(hotGroup.group_id, null, null, holder.shapeimage);
         if (forumMainForumInfo != null) {
             if (forumMainForumInfo.getList() != null && forumMainForumInfo.getList().size() != 0) {
                 infolist = forumMainForumInfo.getList();

@@ -66,7 +66,7 @@ public class LJNewHomepageAdapter extends RecyclerView.Adapter<RecyclerView.View
 
     /**
      * Index into hotCardBeanList of the selected hot card tab. It is reset to 0 when page 1 is
-     * loaded through setData.
+     * loaded through setData, or a later page has no tab at that index.
      */
     private int nomalSeleted = 0;
     /**
@@ -308,11 +308,11 @@ public class LJNewHomepageAdapter extends RecyclerView.Adapter<RecyclerView.View
     /**
      * Requests the member count of each village group and writes nonzero counts into the matching
      * beans. It does nothing when there are no villages, and errors are ignored, so existing
-     * counts stay.
+     * counts stay. onDestroy drops a request still running.
      */
     public void getPersonCount() {
         if (villageBeanList != null && villageBeanList.size() != 0) {
-            getGroupPerson(villageBeanList).compose(RxTranser.<TNPGetGroupMemberCountOutput>io_main())
+            ljRxManager.add(getGroupPerson(villageBeanList).compose(RxTranser.<TNPGetGroupMemberCountOutput>io_main())
                     .subscribe(new Observer<TNPGetGroupMemberCountOutput>() {
                         @Override
                         public void onCompleted() {
@@ -344,7 +344,7 @@ public class LJNewHomepageAdapter extends RecyclerView.Adapter<RecyclerView.View
                                 }
                             }
                         }
-                    });
+                    }));
         }
     }
 
@@ -546,6 +546,10 @@ public class LJNewHomepageAdapter extends RecyclerView.Adapter<RecyclerView.View
         if (page == 1) {
             nomalSeleted = 0;
             activityBeanList.clear();
+        }
+        // A later page may bring fewer hot cards than the selected tab's index.
+        if (data.getHotCard() != null && nomalSeleted >= data.getHotCard().size()) {
+            nomalSeleted = 0;
         }
         activityBeanList.addAll(this.data.getActivity());
         notifyDataSetChanged();

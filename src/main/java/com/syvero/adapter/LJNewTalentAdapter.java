@@ -75,6 +75,9 @@ public class LJNewTalentAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         if (talent.userInfo != null) {
             mHolder.talentImage.setImageURI(talent.userInfo.avatarId);
             mHolder.talentName.setText(talent.userInfo.title);
+        } else {
+            mHolder.talentImage.setImageURI((String) null);
+            mHolder.talentName.setText("");
         }
         // Every item gets 16dp on the left. Only the last item also gets 16dp on the right, so the
         // list ends with the margin it starts with.

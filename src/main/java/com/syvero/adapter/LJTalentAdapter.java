@@ -76,6 +76,9 @@ public class LJTalentAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         if (talent.userInfo != null) {
             mHolder.talentImage.setImageURI(talent.userInfo.avatarId);
             mHolder.talentName.setText(talent.userInfo.title);
+        } else {
+            mHolder.talentImage.setImageURI((String) null);
+            mHolder.talentName.setText("");
         }
         mHolder.talentType.setText(talent.tagName);
         mHolder.root.setOnClickListener(new NoDoubleClickListener() {

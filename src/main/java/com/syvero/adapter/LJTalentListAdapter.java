@@ -60,6 +60,9 @@ public class LJTalentListAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         if (talent.userInfo != null) {
             mHolder.talentImage.setImageURI(talent.userInfo.avatarId);
             mHolder.tvName.setText(talent.userInfo.title);
+        } else {
+            mHolder.talentImage.setImageURI((String) null);
+            mHolder.tvName.setText("");
         }
         mHolder.tvDec.setText(talent.tagName);
         mHolder.root.setOnClickListener(new NoDoubleClickListener() {

@@ -53,10 +53,10 @@ public class LJScrollTextView extends LinearLayout {
                 }
                 if (isShow) {
                     mBannerTV1.setText(list.get(position++));
-                    mBannerTV2.setText(list.get(position));
+                    mBannerTV2.setText(list.get(position % list.size()));
                 } else {
                     mBannerTV2.setText(list.get(position++));
-                    mBannerTV1.setText(list.get(position));
+                    mBannerTV1.setText(list.get(position % list.size()));
                 }
                 startY1 = isShow ? 0 : offsetY;
                 endY1 = isShow ? -offsetY : 0;

@@ -204,7 +204,12 @@ public class ListScreensTest {
         assertEquals("遛娃互助群", text(first, R.id.tv_groupname));
         assertEquals("45人", text(first, R.id.usernum));
         assertEquals("LV4", text(first, R.id.tv_lever));
+        // rows scrolled to reuse the first rows' views: a group without a level shows none
+        for (int i = 3; i < 20; i++) {
+            assertEquals("", text(row(list, i), R.id.tv_lever));
+        }
 
+        first = row(list, 0);
         first.performClick();
         shadowOf(Looper.getMainLooper()).idle();
         Intent next = shadowOf(screen).getNextStartedActivity();

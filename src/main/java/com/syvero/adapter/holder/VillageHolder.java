@@ -111,7 +111,7 @@ public class VillageHolder extends BaseRxHolder {
         try {
             counts = memberCountOutput.getUserListCounts();
             integer = counts.get(villageBean.groupFeedId);
-            if (integer != 0) {//人数为0时不显示
+            if (integer != null && integer != 0) {//人数为0时不显示
                 community_person.setText("成员 · " + integer);
             }else{
                 community_person.setText("");

@@ -66,15 +66,18 @@ public class LJForumNewManager {
             contentId = mBean.getTrends().getContentId();
 
             //设置用户标签
+            // Hidden first so a reused header does not show the tag of a previous item.
+            typeView.setVisibility(View.GONE);
             if (contentId != null && mTypeLists != null) {
                 for (TNPUserTypeOutput to : mTypeLists) {
                     if (contentId.equals(to.cardid)) {
                         if (to.usertag != null && to.usertag.size() != 0) {
                             usertag = to.usertag;
+                            typeView.setText(usertag.get(0) + "");
+                            typeView.setVisibility(View.VISIBLE);
                         } else {
                             typeView.setVisibility(View.GONE);
                         }
-                        typeView.setVisibility(View.VISIBLE);
                     }
                 }
             }
