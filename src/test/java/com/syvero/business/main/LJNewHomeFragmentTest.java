@@ -114,8 +114,12 @@ public class LJNewHomeFragmentTest {
         assertEquals("成员 · 128", text(village, R.id.community_person));
         assertEquals("小区东门周六起封闭施工", text(row(1), R.id.recommend_title));
 
+        // the second hot card tab chosen, then a page with one hot card only: its first tab shows
+        ((RecyclerView) row(1).findViewById(R.id.h_recyclerview)).getChildAt(1).findViewById(R.id.back).performClick();
+        server.data.getAsJsonObject("classifies").getAsJsonArray("g_1001").remove(1);
         pullUp();
         Waits.until(() -> activities() == 5);
+        assertEquals("小区东门周六起封闭施工", text(row(1), R.id.recommend_title));
         JsonObject second = homeRequests().get(1);
         assertEquals(2, second.get("page").getAsInt());
         assertEquals("g_1001", second.get("groupId").getAsString());
