@@ -275,11 +275,14 @@ public class LJHomePageFragmentTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(1, sent("/Main/index").size());
 
+        // the other village's hot group has no level: its row shows none, not the first group's
+        ToonServer.find(server.data.getAsJsonObject("homes").getAsJsonObject("g_1002").getAsJsonObject("hotGroup").getAsJsonArray("data"), "group_id", "g_f02").addProperty("group_id", "g_f04");
         tap("切换小区");
         picker = started(LJVillageActivity.class);
         shadowOf(activity).receiveResult(picker, Activity.RESULT_OK, new Intent().putExtra("groupId", "g_1002"));
-        seen("望京新城", "朝阳区 望京街10号");
+        seen("望京新城", "朝阳区 望京街10号", "兴趣小组1", "群主陈静");
         assertEquals("{\"groupId\":\"g_1002\"}", sent("/Main/index").get(1).body.toString());
+        assertEquals("", ((TextView) ((View) find(activity.getWindow().getDecorView(), "兴趣小组1", R.id.tv_groupname).getParent()).findViewById(R.id.tv_lever)).getText().toString());
     }
 
     /** J6: a published post is stored through /Card/addPost; a detail-delete broadcast deletes it, a plain one does not. */
