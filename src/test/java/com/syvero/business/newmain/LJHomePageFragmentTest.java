@@ -1,6 +1,7 @@
 package com.syvero.business.newmain;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -8,6 +9,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.os.SystemClock;
+import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.support.v4.content.LocalBroadcastManager;
 import android.support.v4.view.ViewPager;
@@ -262,6 +264,21 @@ public class LJHomePageFragmentTest {
         assertEquals("g_1001", type.getStringExtra("groupFeedId"));
         tap("九成新婴儿车转让");
         assertEquals("p_2003", detail().getRssId());
+    }
+
+    /** J5: when the tab's view is made again while it loads (tabs switched), a tap opens its target once. */
+    @Test
+    public void remadeViewOpensATargetOnce() throws Exception {
+        host = Robolectric.buildActivity(FragmentActivity.class).setup();
+        activity = host.get();
+        Fragment home = new LJHomePageFragment();
+        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, home).commitNow();
+        activity.getSupportFragmentManager().beginTransaction().detach(home).commitNow();
+        activity.getSupportFragmentManager().beginTransaction().attach(home).commitNow();
+        seen("更多应用");
+        tap("更多应用");
+        started(LJMoreAppActivity.class);
+        assertNull(shadowOf(activity).getNextStartedActivity());
     }
 
     /** J5: switching village opens the picker; the same group back changes nothing, another one reloads. */

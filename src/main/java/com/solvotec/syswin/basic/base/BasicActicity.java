@@ -226,7 +226,8 @@ public abstract class BasicActicity<T extends BasicPresenter, M extends BaseMode
 
     @Override
     public void onDestroy() {
-        // Unbinds views, then clears the presenter's subscriptions.
+        // Dismisses the loading dialog, unbinds views, then clears the presenter's subscriptions.
+        dismissLoadingDialog();
         super.onDestroy();
         if (bind != null) {
             bind.unbind();

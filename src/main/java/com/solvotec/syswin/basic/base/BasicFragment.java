@@ -221,9 +221,9 @@ public abstract class BasicFragment<T extends BasicPresenter, M extends BaseMode
     public void goForResult(Class clazz, int requestCode, Bundle bundle) {
         intent = new Intent(getActivity(), clazz);
         intent.putExtras(bundle);
-        // Started through the host activity, so the result goes to the activity's
-        // onActivityResult, not this fragment's. The bundle is used both as extras and as options.
-        getActivity().startActivityForResult(intent, requestCode, bundle);
+        // Started through this fragment, so the result comes to its onActivityResult. The bundle
+        // goes as extras only.
+        startActivityForResult(intent, requestCode);
     }
 
     @Override
@@ -252,7 +252,9 @@ public abstract class BasicFragment<T extends BasicPresenter, M extends BaseMode
     @Override
     public void onDestroy() {
 
-        // Subscriptions are cleared only when the fragment itself is destroyed.
+        // Subscriptions are cleared when the fragment itself is destroyed (setVM also ends those of
+        // a previous view). The loading dialog lives in the host's window, so it is dismissed here.
+        dismissLoadingDialog();
         super.onDestroy();
         if (mPresenter != null) {
             mPresenter.onDestroyPresenter();

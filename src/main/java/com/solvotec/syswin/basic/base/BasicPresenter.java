@@ -15,7 +15,10 @@ public abstract class BasicPresenter<V, M> implements IBasePresenter {
         this.mModel = m;
         this.mView = v;
         // init runs after the new RxManager exists. Calling onDestroyPresenter without setVM fails
-        // on a null mRxManager.
+        // on a null mRxManager. A view made again calls this again: the previous subscriptions end.
+        if (this.mRxManager != null) {
+            this.mRxManager.clear();
+        }
         this.mRxManager = new RxManager();
         this.init();
     }

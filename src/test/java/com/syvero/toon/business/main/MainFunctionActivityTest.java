@@ -28,6 +28,7 @@ import com.syvero.toon.business.main.presenter.MainFunctionPresenter;
 import com.syvero.toon.common.utils.SharedPreferencesUtil;
 import com.syvero.web.LJCommonWebActivity;
 
+import java.util.ArrayList;
 import java.util.HashMap;
 
 import org.junit.After;
@@ -160,6 +161,27 @@ public class MainFunctionActivityTest {
         assertEquals("QR code stand-in: feed c_8 seen by c_10001", ShadowToast.getTextOfLatestToast());
         controller.newIntent(new Intent(Intent.ACTION_VIEW, Uri.parse("linju://qrcode#feedId:c_7")));
         assertEquals("QR code stand-in: feed c_7", ShadowToast.getTextOfLatestToast());
+    }
+
+    private long sent(String path) {
+        return new ArrayList<>(server.requests).stream().filter(r -> r.path.equals(path)).count();
+    }
+
+    /** J3: a friend answer that comes after the presenter is destroyed (its screen closed) adds no friends or groups. */
+    @Test
+    public void destroyedPresenterTakesNoLateAnswers() throws Exception {
+        MainFunctionActivity activity = open(0).get();
+        Waits.until(() -> sent("/contact/addFriend") == 1 && sent("/group/applyJoinGroup") == 1);
+        MainFunctionPresenter presenter = new MainFunctionPresenter(activity);
+        presenter.getFriend();
+        presenter.onDestroyPresenter();
+        Waits.until(() -> sent("/main/loginMain") == 2);
+        for (int i = 0; i < 2; i++) {
+            Thread.sleep(500);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertEquals(1, sent("/contact/addFriend"));
+        assertEquals(1, sent("/group/applyJoinGroup"));
     }
 
     /** guess: the sequence 01230120101230 opens, index 4 closes. */

@@ -180,6 +180,7 @@ public class MainFunctionPresenter implements MainFunctionContract.Presenter {
     public void checkVersion(boolean isManualUpdate) {
         HashMap<String, Object> map = new HashMap<>();
         map.put("activity", (Activity) mView.getContext());
+        map.put("isManualUpdate", isManualUpdate);
         AndroidRouter.open("toon", "userProvider", "/checkVersion", map).call();
     }
 
@@ -257,7 +258,10 @@ public class MainFunctionPresenter implements MainFunctionContract.Presenter {
         AndroidRouter.open("toon", "cardProvider", "/updateLocation", map).call();
         //存储经纬度信息
         latLong = tempLatLong;
-        mView.setLocation(latLong);
+        MainFunctionContract.View view = mView;
+        if (view != null) {
+            view.setLocation(latLong);
+        }
     }
 
     @Override
@@ -307,7 +311,7 @@ public class MainFunctionPresenter implements MainFunctionContract.Presenter {
                         }
 
                     } catch (Exception e) {
-                        e.getStackTrace();
+                        e.printStackTrace();
                     }
                 }
             }
@@ -516,6 +520,7 @@ public class MainFunctionPresenter implements MainFunctionContract.Presenter {
             toonLocationUtil.stopLocation();
             toonLocationUtil = null;
         }
+        mSubscription.clear();
         mView = null;
     }
 
@@ -611,7 +616,7 @@ public class MainFunctionPresenter implements MainFunctionContract.Presenter {
 
     private void addGAndF(TNPFriendOutput tnpFriendOutput) {
         if (tnpFriendOutput != null && tnpFriendOutput.friend != null && tnpFriendOutput.group != null) {
-            if (tnpFriendOutput.group.size() == 0 || tnpFriendOutput.friend.size() == 0) {
+            if (tnpFriendOutput.group.size() == 0 && tnpFriendOutput.friend.size() == 0) {
                 return;
             } else {
 
