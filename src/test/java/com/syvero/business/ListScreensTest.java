@@ -40,6 +40,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /** The list screens J7-J12, opened as the home page opens them, against the backend stand-in. */
@@ -212,6 +213,36 @@ public class ListScreensTest {
         assertEquals("g_f01", next.getStringExtra("forumId"));
     }
 
+    /**
+     * J8-J11, when requests fail: after a failed first load a pull-down fills the list and ends; a page
+     * that failed to load is asked again by the next pull-up.
+     */
+    @Test
+    public void failedLoadsAreAskedAgain() throws Exception {
+        java.util.List<Class<? extends Activity>> screens = java.util.Arrays.asList(
+            LJMoreAppActivity.class, LJTalentActivity.class, LJActivitiesActivity.class, LJMoreGroupActivity.class);
+        int[] pageSize = {20, 20, 6, 20}, all = {22, 22, 8, 22};
+        for (int i = 0; i < screens.size(); i++) {
+            server.tokens.remove("t1");
+            Activity screen = open(screens.get(i), "name", "列表");
+            Waits.until(() -> !ShadowDialog.getLatestDialog().isShowing());
+            server.tokens.add("t1");
+            ViewGroup layout = (ViewGroup) screen.findViewById(com.solvotec.im.R.id.id_content_view).getParent();
+            drag(layout, 100, 400);
+            RecyclerView list = rows(screen, pageSize[i]);
+            assertEquals(View.GONE, layout.getChildAt(0).getVisibility());
+
+            row(list, pageSize[i] - 1);
+            server.tokens.remove("t1");
+            drag(layout, 400, 100);
+            View footer = layout.getChildAt(layout.getChildCount() - 1);
+            Waits.until(() -> footer.getVisibility() == View.GONE);
+            server.tokens.add("t1");
+            drag(layout, 400, 100);
+            rows(screen, all[i]);
+        }
+    }
+
     /** J12: the group's topic types; a pull-down shows one added meanwhile; a type opens its topic page. */
     @Test
     public void cardTypesReloadAndOpen() throws Exception {
@@ -225,6 +256,10 @@ public class ListScreensTest {
         server.data.getAsJsonObject("classifies").getAsJsonArray("g_1001").add(added);
         drag(screen.getRcParent(), 100, 400);
         rows(list, 3);
+        // a pull-down that fails ends too
+        server.stop();
+        drag(screen.getRcParent(), 100, 400);
+        Waits.until(() -> screen.getRcParent().getChildAt(0).getVisibility() == View.GONE);
 
         row(list, 2).performClick();
         Intent next = shadowOf(screen).getNextStartedActivity();

@@ -56,7 +56,7 @@ public class LJActivitiesPresenter extends LJActivitiesContract.Presenter {
     public void getActivities ( ) {
         // The current page is copied into the reused input just before each request.
         input.page = page;
-        mModel.getAllAcitivities ( input ).subscribe ( new Observer <List <TNPActivitiesOutput>> ( ) {
+        mRxManager.add ( mModel.getAllAcitivities ( input ).subscribe ( new Observer <List <TNPActivitiesOutput>> ( ) {
             @Override
             public void onCompleted ( ) {
 
@@ -71,6 +71,8 @@ public class LJActivitiesPresenter extends LJActivitiesContract.Presenter {
 
                     } else {
                         mView.getRcParent ( ).finishLoad ( true );
+                        // The failed page is asked again by the next load-more.
+                        page--;
                     }
 
                 }catch (Exception ee){
@@ -84,8 +86,14 @@ public class LJActivitiesPresenter extends LJActivitiesContract.Presenter {
                 mView.dismissLoadingDialog ( );
                 try {
                     if ( tnpVillagesOutputs != null && tnpVillagesOutputs.size ( ) != 0 ) {
-                        // In this branch neither finishRefresh nor finishLoad is called.
+                        // The first non-empty result creates the adapter and ends the refresh or
+                        // load that asked for it.
                         if ( adapter == null ) {
+                            if ( page == 1 ) {
+                                mView.getRcParent ( ).finishRefresh ( );
+                            } else {
+                                mView.getRcParent ( ).finishLoad ( true );
+                            }
                             oldData.clear ( );
                             oldData.addAll ( tnpVillagesOutputs );
                             adapter = new LJActivitiesAdapter ( oldData );
@@ -115,7 +123,7 @@ public class LJActivitiesPresenter extends LJActivitiesContract.Presenter {
                 }
 
             }
-        } );
+        } ) );
 
     }
 
@@ -143,7 +151,8 @@ public class LJActivitiesPresenter extends LJActivitiesContract.Presenter {
             public void onLoad ( RefreshLoadLayout layout ) {
                 super.onLoad ( layout );
 
-                // The page is increased before the fetch, so the request asks for the next page.
+                // The page is increased before the fetch, so the request asks for the next page;
+                // a failed fetch takes it back.
                 page++;
                 getActivities ( );
 

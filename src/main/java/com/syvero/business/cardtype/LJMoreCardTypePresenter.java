@@ -53,9 +53,10 @@ public class LJMoreCardTypePresenter extends LJMorecardTypeContract.Presenter {
 
             @Override
             public void onError(Throwable e) {
-                // The loading dialog is closed on error as well as on success, so it never stays
-                // open after a request ends.
+                // The loading dialog and the pull-down spinner are closed on error as well as on
+                // success, so neither stays open after a request ends.
                 mView.dismissLoadingDialog();
+                mView.getRcParent().onPullDownRefreshComplete();
             }
 
             @Override

@@ -65,7 +65,7 @@ public class LJMoreAppPresenter extends LJMoreAppContract.Presenter {
         // The refresh and load listeners only change page, so it is copied into the request here
         // before every call.
         input.page = page;
-        mModel.getMoreApp(input).subscribe(new Observer<List<TNPMoreAppOutput>>() {
+        mRxManager.add(mModel.getMoreApp(input).subscribe(new Observer<List<TNPMoreAppOutput>>() {
             @Override
             public void onCompleted() {
 
@@ -81,6 +81,8 @@ public class LJMoreAppPresenter extends LJMoreAppContract.Presenter {
                         mView.getRcParent().finishRefresh();
                     } else {
                         mView.getRcParent().finishLoad(true);
+                        // The failed page is asked again by the next load-more.
+                        page--;
                     }
                 } catch (Exception ee) {
                     ee.printStackTrace();
@@ -102,10 +104,15 @@ public class LJMoreAppPresenter extends LJMoreAppContract.Presenter {
                         return;
                     }
 
-                    // The first non-empty result creates the adapter over oldData itself. Later
-                    // pages therefore mutate oldData and call notifyData instead of replacing the
-                    // adapter.
+                    // The first non-empty result creates the adapter over oldData itself and ends
+                    // the refresh or load that asked for it. Later pages therefore mutate oldData
+                    // and call notifyData instead of replacing the adapter.
                     if (adapter == null) {
+                        if (page == 1) {
+                            mView.getRcParent().finishRefresh();
+                        } else {
+                            mView.getRcParent().finishLoad(true);
+                        }
                         oldData.clear();
                         oldData.addAll(tnpMoreAppOutputs);
                         adapter = new LJMoreAppAdapter(oldData);
@@ -124,7 +131,7 @@ public class LJMoreAppPresenter extends LJMoreAppContract.Presenter {
                     ee.printStackTrace();
                 }
             }
-        });
+        }));
     }
 
     @Override
@@ -149,7 +156,7 @@ public class LJMoreAppPresenter extends LJMoreAppContract.Presenter {
             @Override
             public void onLoad(RefreshLoadLayout pullToRefreshLayout) {
                 super.onLoad(pullToRefreshLayout);
-                // Load-more advances the page before requesting it.
+                // Load-more advances the page before requesting it; a failed request takes it back.
                 page++;
                 getMoreAPP();
             }

@@ -43,7 +43,7 @@ public class LJMoreGroupPresenter extends LJMoreGroupContract.Presenter {
     public void getAllTalent() {
         // The listeners only change page, so it is copied into the request before every call.
         input.page = page;
-        mModel.getAllGroup(input).subscribe(new Observer<List<TNPMoreGroupOutput>>() {
+        mRxManager.add(mModel.getAllGroup(input).subscribe(new Observer<List<TNPMoreGroupOutput>>() {
             @Override
             public void onCompleted() {
 
@@ -57,6 +57,8 @@ public class LJMoreGroupPresenter extends LJMoreGroupContract.Presenter {
                         mView.getRcParent().finishRefresh();
                     } else {
                         mView.getRcParent().finishLoad(true);
+                        // The failed page is asked again by the next load-more.
+                        page--;
                     }
                 } catch (Exception ee) {
                     ee.printStackTrace();
@@ -79,8 +81,13 @@ public class LJMoreGroupPresenter extends LJMoreGroupContract.Presenter {
                     }
 
                     // The adapter wraps oldData itself, so later pages mutate oldData and call
-                    // notifyData.
+                    // notifyData. Creating it ends the refresh or load that asked for it.
                     if (adapter == null) {
+                        if (page == 1) {
+                            mView.getRcParent().finishRefresh();
+                        } else {
+                            mView.getRcParent().finishLoad(true);
+                        }
                         oldData.clear();
                         oldData.addAll(tNPMoreGroupOutput);
                         adapter = new LJMoreGroupAdapter(oldData);
@@ -108,7 +115,7 @@ public class LJMoreGroupPresenter extends LJMoreGroupContract.Presenter {
                     ee.printStackTrace();
                 }
             }
-        });
+        }));
     }
 
     @Override
@@ -130,7 +137,7 @@ public class LJMoreGroupPresenter extends LJMoreGroupContract.Presenter {
             @Override
             public void onLoad(RefreshLoadLayout pullToRefreshLayout) {
                 super.onLoad(pullToRefreshLayout);
-                // Load-more advances the page before requesting it.
+                // Load-more advances the page before requesting it; a failed request takes it back.
                 page++;
                 getAllTalent();
             }

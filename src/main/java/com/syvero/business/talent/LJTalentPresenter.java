@@ -47,7 +47,7 @@ public class LJTalentPresenter extends LJTalentContract.Presenter {
     public void getAllTalent() {
         // Copies the current page into the shared input right before each request.
         input.page = page;
-        mModel.getAllTalent(input).subscribe(new Observer<List<TNPTalentListOutput>>() {
+        mRxManager.add(mModel.getAllTalent(input).subscribe(new Observer<List<TNPTalentListOutput>>() {
             @Override
             public void onCompleted() {
 
@@ -63,6 +63,8 @@ public class LJTalentPresenter extends LJTalentContract.Presenter {
                         mView.getRcParent().finishRefresh();
                     } else {
                         mView.getRcParent().finishLoad(true);
+                        // The failed page is asked again by the next load-more.
+                        page--;
                     }
                 } catch (Exception ee) {
                     ee.printStackTrace();
@@ -83,8 +85,14 @@ public class LJTalentPresenter extends LJTalentContract.Presenter {
                         }
                         return;
                     }
-                    // The first non-empty result creates the adapter over oldData.
+                    // The first non-empty result creates the adapter over oldData and ends the
+                    // refresh or load that asked for it.
                     if (adapter == null) {
+                        if (page == 1) {
+                            mView.getRcParent().finishRefresh();
+                        } else {
+                            mView.getRcParent().finishLoad(true);
+                        }
                         oldData.clear();
                         oldData.addAll(tNPTalentListOutputs);
                         adapter = new LJTalentListAdapter(oldData);
@@ -107,7 +115,7 @@ public class LJTalentPresenter extends LJTalentContract.Presenter {
                     ee.printStackTrace();
                 }
             }
-        });
+        }));
     }
 
 

@@ -78,7 +78,7 @@ public class LJVillagePresenter extends LJVillageContract.Presenter {
 
     @Override
     public void getVillages() {
-        mModel.getVillages(input).subscribe(new Observer<List<TNPVillagesOutput>>() {
+        mRxManager.add(mModel.getVillages(input).subscribe(new Observer<List<TNPVillagesOutput>>() {
             @Override
             public void onCompleted() {
 
@@ -111,7 +111,7 @@ public class LJVillagePresenter extends LJVillageContract.Presenter {
                     ljVillageAdapter.setData(tnpVillagesOutputs);
                 }
             }
-        });
+        }));
     }
 
 
