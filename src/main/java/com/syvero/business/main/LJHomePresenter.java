@@ -43,7 +43,7 @@ import rx.functions.Action1;
 public class LJHomePresenter extends LJHomeContract.Presenter {
     /**
      * Page number, starting at 1. Pull-down and a group change reset it to 1. Pull-up increments
-     * it and rolls it back when it passes totalPage.
+     * it and rolls it back when it passes totalPage or its request fails.
      */
     private int index=1;
     private TNPHomeInput homeInput;
@@ -87,7 +87,14 @@ public class LJHomePresenter extends LJHomeContract.Presenter {
 
             @Override
             public void onError(Throwable e) {
-                mView.getRcParent().onPullDownRefreshComplete();
+                // A failed pull-up ends its indicator and takes the page back, so the next pull-up
+                // asks for it again.
+                if (index == 1) {
+                    mView.getRcParent().onPullDownRefreshComplete();
+                } else {
+                    mView.getRcParent().onPullUpRefreshComplete();
+                    index--;
+                }
                 mView.dismissLoadingDialog();
             }
 
@@ -133,7 +140,8 @@ public class LJHomePresenter extends LJHomeContract.Presenter {
     @Override
     public void getToken() {
         // The code-for-token exchange runs only when no token is held. loadData follows only a
-        // successful exchange. onFail and onError load nothing.
+        // successful exchange. onFail and onError load nothing; they end the pull-down and the
+        // loading dialog.
         if (StringUtils.isNull(token)){
             mModel.generateText(feedId, userId, new ToonModelListener<String>() {
                 @Override
@@ -151,6 +159,8 @@ public class LJHomePresenter extends LJHomeContract.Presenter {
 
                         @Override
                         public void onError(Throwable e) {
+                            mView.getRcParent().onPullDownRefreshComplete();
+                            mView.dismissLoadingDialog();
                         }
 
                         @Override
@@ -170,6 +180,8 @@ public class LJHomePresenter extends LJHomeContract.Presenter {
                 }
                 @Override
                 public void onFail(int i) {
+                    mView.getRcParent().onPullDownRefreshComplete();
+                    mView.dismissLoadingDialog();
                 }
             });
         }else {

@@ -261,6 +261,7 @@ public class LJHomePagePresenter extends LJHomePageContract.Presenter {
 
                         @Override
                         public void onError(Throwable e) {
+                            mView.getRcParent().onPullDownRefreshComplete();
                             mView.dismissLoadingDialog();
                             mView.showEmpryView(true);
                         }
@@ -281,7 +282,9 @@ public class LJHomePagePresenter extends LJHomePageContract.Presenter {
 
                 @Override
                 public void onFail(int i) {
+                    mView.getRcParent().onPullDownRefreshComplete();
                     mView.dismissLoadingDialog();
+                    mView.showEmpryView(true);
                 }
             });
 

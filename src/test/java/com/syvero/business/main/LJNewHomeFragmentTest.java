@@ -1,6 +1,7 @@
 package com.syvero.business.main;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -23,6 +24,7 @@ import com.syvero.forum.detail.ForumContentDetailActivity;
 import com.syvero.stubs.server.ToonServer;
 import com.syvero.toon.R;
 import com.syvero.toon.Waits;
+import com.syvero.utils.SpAPI;
 import com.syvero.web.LJCommonWebActivity;
 
 import java.util.ArrayList;
@@ -36,6 +38,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
 /** J21: the older home hosted in a plain FragmentActivity, against the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
@@ -97,6 +100,16 @@ public class LJNewHomeFragmentTest {
         list.dispatchTouchEvent(MotionEvent.obtain(t, t + 30, MotionEvent.ACTION_UP, 100, y - dy, 0));
     }
 
+    /** Drags the list down by 200dp from its top and lets go, as a user asks for a reload. */
+    private void pullDown() {
+        View list = fragment.getRcParent();
+        long t = SystemClock.uptimeMillis();
+        float dy = 200 * list.getResources().getDisplayMetrics().density;
+        list.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 100, 100, 0));
+        list.dispatchTouchEvent(MotionEvent.obtain(t, t + 10, MotionEvent.ACTION_MOVE, 100, 100 + dy, 0));
+        list.dispatchTouchEvent(MotionEvent.obtain(t, t + 20, MotionEvent.ACTION_UP, 100, 100 + dy, 0));
+    }
+
     private Intent next() {
         shadowOf(android.os.Looper.getMainLooper()).idle();
         return shadowOf(controller.get()).getNextStartedActivity();
@@ -129,6 +142,28 @@ public class LJNewHomeFragmentTest {
         JsonObject chosen = homeRequests().get(2);
         assertEquals(1, chosen.get("page").getAsInt());
         assertEquals("g_1002", chosen.get("groupId").getAsString());
+    }
+
+    /** A page that fails ends the pull-up and is asked again; a failed token exchange ends the pull-down and the dialog. */
+    @Test
+    public void failuresEndTheIndicators() throws Exception {
+        List<String> tokens = new ArrayList<>(server.tokens);
+        server.tokens.clear();
+        pullUp();
+        ViewGroup layout = fragment.getRcParent();
+        Waits.until(() -> homeRequests().size() == 2 && layout.getChildAt(layout.getChildCount() - 1).getVisibility() == View.GONE);
+        server.tokens.addAll(tokens);
+        pullUp();
+        Waits.until(() -> activities() == 5);
+        assertEquals(2, homeRequests().get(2).get("page").getAsInt());
+
+        SpAPI.THIS.setToken("");
+        server.stop();
+        fragment = new LJNewHomeFragment();
+        controller.get().getSupportFragmentManager().beginTransaction().replace(android.R.id.content, fragment).commitNow();
+        pullDown();
+        Waits.until(() -> fragment.getRcParent().getChildAt(0).getVisibility() == View.GONE);
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
     }
 
     /** Banner (web page, rich detail), activity (app display), village switch and "more" card types. */

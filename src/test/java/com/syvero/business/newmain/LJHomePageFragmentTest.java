@@ -208,6 +208,15 @@ public class LJHomePageFragmentTest {
         assertEquals(2, sent("/Main/index").size());
     }
 
+    /** J4: without a token and without the backend the exchange fails: the empty view shows. */
+    @Test
+    public void failedExchangeShowsTheEmptyView() throws Exception {
+        server.stop();
+        open();
+        View empty = activity.findViewById(R.id.emptyview);
+        Waits.until(() -> empty.getVisibility() == View.VISIBLE);
+    }
+
     /** J5: one tap per kind of target. */
     @Test
     public void tapsReachTheirTargets() throws Exception {
