@@ -63,17 +63,22 @@ public class SimpleGuideFragment extends BasicFragment<EmptyPresenter, EmptyMode
 
     /**
      * The static field always points at the most recently created page; after GuideActivity builds
-     * its three pages, that is the last one.
+     * its three pages, that is the last one. The image and the button flag go in the arguments, so
+     * a page the system restores keeps them.
      */
     public static SimpleGuideFragment getInstance(int res, boolean showButton) {
         instance = new SimpleGuideFragment();
-        instance.res = res;
-        instance.showBUtton = showButton;
+        Bundle args = new Bundle();
+        args.putInt("res", res);
+        args.putBoolean("showButton", showButton);
+        instance.setArguments(args);
         return instance;
     }
 
     @Override
     protected void processData() {
+        res = getArguments().getInt("res");
+        showBUtton = getArguments().getBoolean("showButton");
         // A res of 0 keeps whatever image the layout sets.
         if (res != 0) {
             guideImg.setImageResource(res);
@@ -92,10 +97,14 @@ public class SimpleGuideFragment extends BasicFragment<EmptyPresenter, EmptyMode
 
     public void enterMain() {
         // The checks run on a pool thread, and every screen change is posted back with
-        // runOnUiThread; the fragment must still be attached then.
+        // runOnUiThread; a fragment already detached when the task starts opens nothing.
         ThreadPool.execute(new Runnable() {
             @Override
             public void run() {
+                // Left the screen before the task ran: nothing to open.
+                if (getActivity() == null) {
+                    return;
+                }
                 ToonImageLoader.getInstance().clearMemoryCache();
                 boolean login = SharedPreferencesUtil.getInstance().getIsLoginSuccess();
                 // Not logged in opens login; logged in with a card opens main; no card and no sync

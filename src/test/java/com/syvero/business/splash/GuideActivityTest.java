@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.AlertDialog;
 import android.content.Intent;
 import android.os.Looper;
+import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 import android.view.View;
 
@@ -24,6 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(RobolectricTestRunner.class)
@@ -54,6 +56,18 @@ public class GuideActivityTest {
         assertFalse(page(activity, 0).findViewById(R.id.btn_guide_three_enter).isShown());
         assertFalse(page(activity, 1).findViewById(R.id.btn_guide_three_enter).isShown());
         assertTrue(page(activity, 2).findViewById(R.id.btn_guide_three_enter).isShown());
+    }
+
+    /** J1: recreated (a rotation), the restored pages keep their images and the last its enter button. */
+    @Test
+    public void recreatedGuideKeepsTheButton() {
+        ActivityController<GuideActivity> guide = Robolectric.buildActivity(GuideActivity.class).setup();
+        page(guide.get(), 2);
+        guide.recreate();
+        shadowOf(Looper.getMainLooper()).idle();
+        Fragment last = guide.get().getSupportFragmentManager().findFragmentByTag("android:switcher:" + R.id.vp_guide + ":2");
+        assertEquals(R.drawable.guide_bg_three, ((SimpleGuideFragment) last).res);
+        assertTrue(last.getView().findViewById(R.id.btn_guide_three_enter).isShown());
     }
 
     /** J2: sign in, card creation, the main screen, then (after a failed sync and without a card) the error dialog. */
