@@ -21,9 +21,10 @@ public class LJRichEditPresenter extends RichEditPresenter {
     }
 
     /**
-     * For source channel 1, the result JSON gets the first block's text as basetitle plus the
-     * classify and group ids. It is then broadcast locally and returned in place of the raw input.
-     * Other channels get the result back unchanged.
+     * For source channel 1, or when no config is set, the result JSON gets the first block's text
+     * as basetitle plus the classify and group ids of the config, if any. It is then broadcast
+     * locally (as channel 1 without a config) and returned in place of the raw input. Other
+     * channels get the result back unchanged.
      */
     @Override
     protected String dealExtraResult(String result) {
@@ -37,14 +38,15 @@ public class LJRichEditPresenter extends RichEditPresenter {
             }
             // Empty string when there is no first item, so basetitle is always present.
             jsonObject.addProperty(baseTitle, mDataList != null && mDataList.size() > 0 ? mDataList.get(0).getText() : "");
-            if (getConfig().getExtra() != null) {
+            if (getConfig() != null && getConfig().getExtra() != null) {
                 // Both extra values must be Strings, or these casts throw.
                 jsonObject.addProperty("classifyId", (String) getConfig().getExtra().get("classifyId"));
                 jsonObject.addProperty("groupFeedId", (String) getConfig().getExtra().get("groupFeedId"));
             }
             intent = new Intent();
             intent.putExtra("addLjPost",
-                    broadcastWithPublish(getConfig().getVisitFeedId(), jsonObject.toString(), getConfig().getSourceCannel()));
+                    broadcastWithPublish(getConfig() == null ? null : getConfig().getVisitFeedId(), jsonObject.toString(),
+                            getConfig() == null ? 1 : getConfig().getSourceCannel()));
             intent.setAction("com.syvero.addLjPost");
             LogUtils.i("save", "start ： 已发送本地广播" + result);
             LocalBroadcastManager.getInstance(mmView.getContext()).sendBroadcast(intent);
