@@ -144,7 +144,7 @@ public class LJNewHomeFragmentTest {
         assertEquals("g_1002", chosen.get("groupId").getAsString());
     }
 
-    /** A page that fails ends the pull-up and is asked again; a failed token exchange ends the pull-down and the dialog. */
+    /** A page that fails ends the pull-up and is asked again; a failed token exchange or code ends the pull-down and the dialog. */
     @Test
     public void failuresEndTheIndicators() throws Exception {
         List<String> tokens = new ArrayList<>(server.tokens);
@@ -158,12 +158,21 @@ public class LJNewHomeFragmentTest {
         assertEquals(2, homeRequests().get(2).get("page").getAsInt());
 
         SpAPI.THIS.setToken("");
+        ToonServer.Handler exchange = ToonServer.PATHS.put("/Token/getToken", (in, s) -> {
+            throw new ToonServer.Refused(ToonServer.BAD_INPUT, "exchange down");
+        });
+        try {
+            fragment = new LJNewHomeFragment();
+            controller.get().getSupportFragmentManager().beginTransaction().replace(android.R.id.content, fragment).commitNow();
+            pullDown();
+            Waits.until(() -> fragment.getRcParent().getChildAt(0).getVisibility() == View.GONE);
+            assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        } finally {
+            ToonServer.PATHS.put("/Token/getToken", exchange);
+        }
         server.stop();
-        fragment = new LJNewHomeFragment();
-        controller.get().getSupportFragmentManager().beginTransaction().replace(android.R.id.content, fragment).commitNow();
         pullDown();
         Waits.until(() -> fragment.getRcParent().getChildAt(0).getVisibility() == View.GONE);
-        assertFalse(ShadowDialog.getLatestDialog().isShowing());
     }
 
     /** Banner (web page, rich detail), activity (app display), village switch and "more" card types. */
