@@ -174,8 +174,11 @@ public class MainFunctionActivityTest {
         Waits.until(() -> sent("/contact/addFriend") == 1 && sent("/group/applyJoinGroup") == 1);
         MainFunctionPresenter presenter = new MainFunctionPresenter(activity);
         presenter.getFriend();
+        for (long end = System.currentTimeMillis() + 10000; sent("/main/loginMain") < 2 && System.currentTimeMillis() < end; ) {
+            Thread.sleep(20); // the answer waits on the main looper, which runs only after the destroy
+        }
+        assertEquals(2, sent("/main/loginMain"));
         presenter.onDestroyPresenter();
-        Waits.until(() -> sent("/main/loginMain") == 2);
         for (int i = 0; i < 2; i++) {
             Thread.sleep(500);
             shadowOf(Looper.getMainLooper()).idle();
