@@ -38,8 +38,8 @@ public interface LJGroupTopicListContract {
         abstract Observable<List<TNPUserTypeOutput>> loadData(TNPUserTypeInput tnpUserTypeInput);
         //删除帖子
         abstract Observable<String> delPost(TNPDeleteInput deleteInput);
-        abstract Observable<String> addPost(TNPAddCardInput tnpDeleteImput);
-        abstract Observable<TNPDeleteOutput> addClassify(TNPAddClassifyInput classifyImput);
+        abstract Observable<String> addPost(TNPAddCardInput addCardInput);
+        abstract Observable<TNPDeleteOutput> addClassify(TNPAddClassifyInput addClassifyInput);
         abstract Observable<TNPDeleteOutput> delClassify(TNPDelClassifyInput tnpDelClassifyInput);
 
     }

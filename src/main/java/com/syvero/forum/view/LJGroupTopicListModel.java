@@ -36,8 +36,8 @@ public class LJGroupTopicListModel extends LJGroupTopicListContract.Model {
         return TNPAPI.getUserypeList(tnpUserTypeInput)
                              .flatMap(new Func1<Pair<MetaBean, List<TNPUserTypeOutput>>, Observable<List<TNPUserTypeOutput>>>() {
                         @Override
-                        public Observable<List<TNPUserTypeOutput>> call(Pair<MetaBean, List<TNPUserTypeOutput>> metaBeanTNPGroupOutputPair) {
-                          return  toObservable(metaBeanTNPGroupOutputPair).compose(RxTranser.<List<TNPUserTypeOutput>>io_main());}
+                        public Observable<List<TNPUserTypeOutput>> call(Pair<MetaBean, List<TNPUserTypeOutput>> pair) {
+                          return  toObservable(pair).compose(RxTranser.<List<TNPUserTypeOutput>>io_main());}
                      });
 
     }
@@ -48,29 +48,29 @@ public class LJGroupTopicListModel extends LJGroupTopicListContract.Model {
         // response.
         return TNPAPI.delpost(deleteInput).flatMap(new Func1<Pair<MetaBean, String>, Observable<String>>() {
                                                             @Override
-                                                            public Observable<String> call(Pair<MetaBean, String> metaBeanTNPGroupOutputPair) {
-                                                                return   toObservable(metaBeanTNPGroupOutputPair).compose(RxTranser.<String>io_main());
+                                                            public Observable<String> call(Pair<MetaBean, String> pair) {
+                                                                return   toObservable(pair).compose(RxTranser.<String>io_main());
                                                     }
                       });
     }
 
     @Override
-    Observable<String> addPost(TNPAddCardInput tnpDeleteImput) {
-        return TNPAPI.addpost(tnpDeleteImput).flatMap(new Func1<Pair<MetaBean, String>, Observable<String>>() {
+    Observable<String> addPost(TNPAddCardInput addCardInput) {
+        return TNPAPI.addpost(addCardInput).flatMap(new Func1<Pair<MetaBean, String>, Observable<String>>() {
             @Override
-            public Observable<String> call(Pair<MetaBean, String> metaBeanTNPGroupOutputPair) {
-                return toObservable(metaBeanTNPGroupOutputPair).compose(RxTranser.<String>io_main());
+            public Observable<String> call(Pair<MetaBean, String> pair) {
+                return toObservable(pair).compose(RxTranser.<String>io_main());
             }
         });
     }
 
     @Override
-    Observable<TNPDeleteOutput> addClassify(TNPAddClassifyInput tnpAddClassifyImput) {
+    Observable<TNPDeleteOutput> addClassify(TNPAddClassifyInput addClassifyInput) {
      // Adding and deleting a classify both emit a TNPDeleteOutput.
-     return TNPAPI.addClassify(tnpAddClassifyImput).flatMap(new Func1<Pair<MetaBean, TNPDeleteOutput>, Observable<TNPDeleteOutput>>() {
+     return TNPAPI.addClassify(addClassifyInput).flatMap(new Func1<Pair<MetaBean, TNPDeleteOutput>, Observable<TNPDeleteOutput>>() {
          @Override
-         public Observable<TNPDeleteOutput> call(Pair<MetaBean, TNPDeleteOutput> metaBeanTNPGroupOutputPair) {
-             return toObservable(metaBeanTNPGroupOutputPair).compose(RxTranser.<TNPDeleteOutput>io_main());
+         public Observable<TNPDeleteOutput> call(Pair<MetaBean, TNPDeleteOutput> pair) {
+             return toObservable(pair).compose(RxTranser.<TNPDeleteOutput>io_main());
          }
 
      });
@@ -80,8 +80,8 @@ public class LJGroupTopicListModel extends LJGroupTopicListContract.Model {
     Observable<TNPDeleteOutput> delClassify(TNPDelClassifyInput tnpDelClassifyInput) {
         return TNPAPI.delClassify(tnpDelClassifyInput).flatMap(new Func1<Pair<MetaBean, TNPDeleteOutput>, Observable<TNPDeleteOutput>>() {
             @Override
-            public Observable<TNPDeleteOutput> call(Pair<MetaBean, TNPDeleteOutput> metaBeanTNPGroupOutputPair) {
-                return toObservable(metaBeanTNPGroupOutputPair).compose(RxTranser.<TNPDeleteOutput>io_main());
+            public Observable<TNPDeleteOutput> call(Pair<MetaBean, TNPDeleteOutput> pair) {
+                return toObservable(pair).compose(RxTranser.<TNPDeleteOutput>io_main());
             }
         });
     }

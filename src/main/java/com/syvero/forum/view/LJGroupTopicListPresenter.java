@@ -38,9 +38,9 @@ public class LJGroupTopicListPresenter extends LJGroupTopicListContract.Presente
     private TNPAddCardInput cardinput;
     private TNPContentOutput tnpContentOutput;
     private TNPFeed feed;
-    private TNPDeleteInput input3;
-    private TNPAddClassifyInput input1;
-    private TNPDelClassifyInput input2;
+    private TNPDeleteInput deleteInput;
+    private TNPAddClassifyInput addClassifyInput;
+    private TNPDelClassifyInput delClassifyInput;
 
     public LJGroupTopicListPresenter(LJGroupTopicListContract.View view) {
         mView = view;
@@ -151,13 +151,13 @@ public class LJGroupTopicListPresenter extends LJGroupTopicListContract.Presente
     }
 
     @Override
-    public void delPost(String contentId, String feedId) {
+    public void delPost(String contentId, String groupFeedId) {
         // The input object is created once and reused; each call overwrites only its id.
-        if (input3 == null) {
-            input3 = new TNPDeleteInput();
+        if (deleteInput == null) {
+            deleteInput = new TNPDeleteInput();
         }
-        input3.id = contentId;
-        mModel.delPost(input3)
+        deleteInput.id = contentId;
+        mModel.delPost(deleteInput)
                 .subscribe(new Observer<String>() {
                     @Override
                     public void onCompleted() {
@@ -177,17 +177,17 @@ public class LJGroupTopicListPresenter extends LJGroupTopicListContract.Presente
     }
 
     @Override
-    void addClassify(String foumid, String titleID, String title, String feedId) {
+    void addClassify(String groupFeedId, String classifyId, String classifyName, String feedId) {
         // Created once and reused; every call overwrites all four fields, so no value from an
         // earlier call is carried over.
-        if (input1 == null) {
-            input1 = new TNPAddClassifyInput();
+        if (addClassifyInput == null) {
+            addClassifyInput = new TNPAddClassifyInput();
         }
-        input1.feedId = feedId;
-        input1.classifyName = title;
-        input1.groupFeedId = foumid;
-        input1.classifyId = titleID;
-        mModel.addClassify(input1)
+        addClassifyInput.feedId = feedId;
+        addClassifyInput.classifyName = classifyName;
+        addClassifyInput.groupFeedId = groupFeedId;
+        addClassifyInput.classifyId = classifyId;
+        mModel.addClassify(addClassifyInput)
                 .subscribe(new Observer<TNPDeleteOutput>() {
                     @Override
                     public void onCompleted() {
@@ -208,13 +208,13 @@ public class LJGroupTopicListPresenter extends LJGroupTopicListContract.Presente
     }
 
     @Override
-    void delClassify(String titleID) {
+    void delClassify(String classifyId) {
         // Created once and reused; each call overwrites classifyId.
-        if (input2 == null) {
-            input2 = new TNPDelClassifyInput();
+        if (delClassifyInput == null) {
+            delClassifyInput = new TNPDelClassifyInput();
         }
-        input2.classifyId = titleID;
-        mModel.delClassify(input2)
+        delClassifyInput.classifyId = classifyId;
+        mModel.delClassify(delClassifyInput)
                 .subscribe(new Observer<TNPDeleteOutput>() {
                     @Override
                     public void onCompleted() {
