@@ -35,7 +35,7 @@ public class LJTrendsHomePageShareCardHolder extends TrendsHomePageShareCardHold
         this.mTypeLists = mTypeLists;
     }
 
-    public LJTrendsHomePageShareCardHolder(View itemView, Context mContext, String userId, OnTrendsItemClickListener listener) {
-        super(itemView, mContext, userId, listener);
+    public LJTrendsHomePageShareCardHolder(View itemView, Context mContext, String visitFeedId, OnTrendsItemClickListener listener) {
+        super(itemView, mContext, visitFeedId, listener);
     }
 }

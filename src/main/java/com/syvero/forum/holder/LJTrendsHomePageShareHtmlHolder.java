@@ -35,7 +35,7 @@ public class LJTrendsHomePageShareHtmlHolder extends TrendsHomePageShareHtmlHold
         this.mTypeLists = mTypeLists;
     }
 
-    public LJTrendsHomePageShareHtmlHolder(View itemView, Context mContext, String userId, OnTrendsItemClickListener listener) {
-        super(itemView, mContext, userId, listener);
+    public LJTrendsHomePageShareHtmlHolder(View itemView, Context mContext, String visitFeedId, OnTrendsItemClickListener listener) {
+        super(itemView, mContext, visitFeedId, listener);
     }
 }

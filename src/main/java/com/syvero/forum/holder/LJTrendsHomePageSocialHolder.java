@@ -17,12 +17,12 @@ public class LJTrendsHomePageSocialHolder extends TrendsHomePageSocialHolder {
 
     private LJForumManager ljForumManager;
 
-    public LJTrendsHomePageSocialHolder(View itemView, Context mContext, String userId, OnTrendsItemClickListener listener) {
-        super(itemView, mContext, userId, listener);
+    public LJTrendsHomePageSocialHolder(View itemView, Context mContext, String visitFeedId, OnTrendsItemClickListener listener) {
+        super(itemView, mContext, visitFeedId, listener);
     }
 
-    public LJTrendsHomePageSocialHolder(View itemView, Context context, String mUserId, OnTrendsItemClickListener listener, AbstractIncludeVoiceAdapter mAdapter) {
-        super(itemView, context, mUserId, listener, mAdapter);
+    public LJTrendsHomePageSocialHolder(View itemView, Context context, String visitFeedId, OnTrendsItemClickListener listener, AbstractIncludeVoiceAdapter adapter) {
+        super(itemView, context, visitFeedId, listener, adapter);
     }
 
     /**

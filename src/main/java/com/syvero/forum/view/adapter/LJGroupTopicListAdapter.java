@@ -102,8 +102,8 @@ public class LJGroupTopicListAdapter extends GroupTopicListAdapter {
         super(context, listener, signSource);
     }
 
-    public LJGroupTopicListAdapter(Context mContext, OnTrendsItemClickListener mListener, int signSource, boolean showBottomHint) {
-        super(mContext, mListener, signSource, showBottomHint);
+    public LJGroupTopicListAdapter(Context context, OnTrendsItemClickListener listener, int signSource, boolean showBottomHint) {
+        super(context, listener, signSource, showBottomHint);
         // Only this constructor resets mList.
         mList = new ArrayList<>();
     }

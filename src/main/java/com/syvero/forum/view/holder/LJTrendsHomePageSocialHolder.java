@@ -39,12 +39,12 @@ public class LJTrendsHomePageSocialHolder extends TrendsHomePageSocialHolder {
         this.mTypeLists = types;
     }
 
-    public LJTrendsHomePageSocialHolder(View view, Context context, String visitFeedId, OnTrendsItemClickListener mListener) {
-        super(view, context, visitFeedId, mListener);
+    public LJTrendsHomePageSocialHolder(View view, Context context, String visitFeedId, OnTrendsItemClickListener listener) {
+        super(view, context, visitFeedId, listener);
     }
 
-    public LJTrendsHomePageSocialHolder(View view, Context context, String visitFeedId, OnTrendsItemClickListener mListener, IncludeVoiceAdapter includeVoiceAdapter) {
-        super(view, context, visitFeedId, mListener, includeVoiceAdapter);
+    public LJTrendsHomePageSocialHolder(View view, Context context, String visitFeedId, OnTrendsItemClickListener listener, IncludeVoiceAdapter includeVoiceAdapter) {
+        super(view, context, visitFeedId, listener, includeVoiceAdapter);
     }
 
 }
