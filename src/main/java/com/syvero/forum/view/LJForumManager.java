@@ -121,7 +121,7 @@ public class LJForumManager {
                         // mContext must be an Activity, or the cast throws ClassCastException. The
                         // permission type is fetched on each click and passed as text, so it
                         // becomes "-1" when unavailable.
-                        ForumContentAssist.openGroupTopicTypeActivity((Activity) mContext, 1, SpAPI.THIS.getFeedId(), LJConfig.LISTMANAGER_GroupId
+                        ForumContentAssist.openGroupTopicTypeActivity((Activity) mContext, ForumContentAssist.SOURCE_CHANNEL_FORUM, SpAPI.THIS.getFeedId(), LJConfig.LISTMANAGER_GroupId
                                 , "" + ForumModuleRouter.getPermissionType(SpAPI.THIS.getFeedId(), LJConfig.LISTMANAGER_GroupId), classifyName, classifyId);
                     }
                 });

@@ -99,7 +99,7 @@ public class LJForumNewManager {
                         // trends is read from the field when clicked, so it reflects the item of
                         // the latest addHeader call. mContext must be an Activity, or the cast
                         // throws.
-                        ForumContentAssist.openGroupTopicTypeActivity((Activity) mContext, 1, trends.getFeedId(), LJConfig.LISTMANAGER_GroupId
+                        ForumContentAssist.openGroupTopicTypeActivity((Activity) mContext, ForumContentAssist.SOURCE_CHANNEL_FORUM, trends.getFeedId(), LJConfig.LISTMANAGER_GroupId
                                 , "" + ForumModuleRouter.getPermissionType(trends.getFeedId(), LJConfig.GroupId), classifyName, classifyId);
                     }
                 });

@@ -7,6 +7,7 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.google.gson.JsonSyntaxException;
 import com.syvero.bean.LJContentPublishEvent;
+import com.syvero.forum.content.utils.ForumContentAssist;
 import com.syvero.trends.contract.RichEditContract;
 import com.syvero.trends.presenter.RichEditPresenter;
 import com.solvotec.syswin.basic.utils.LogUtils;
@@ -28,7 +29,7 @@ public class LJRichEditPresenter extends RichEditPresenter {
      */
     @Override
     protected String dealExtraResult(String result) {
-        if (getConfig() == null || getConfig().getSourceCannel() == 1) {
+        if (getConfig() == null || getConfig().getSourceCannel() == ForumContentAssist.SOURCE_CHANNEL_FORUM) {
             JsonObject jsonObject;
             final String baseTitle = "basetitle";
             try {
@@ -46,7 +47,7 @@ public class LJRichEditPresenter extends RichEditPresenter {
             intent = new Intent();
             intent.putExtra("addLjPost",
                     broadcastWithPublish(getConfig() == null ? null : getConfig().getVisitFeedId(), jsonObject.toString(),
-                            getConfig() == null ? 1 : getConfig().getSourceCannel()));
+                            getConfig() == null ? ForumContentAssist.SOURCE_CHANNEL_FORUM : getConfig().getSourceCannel()));
             intent.setAction("com.syvero.addLjPost");
             LogUtils.i("save", "start ： 已发送本地广播" + result);
             LocalBroadcastManager.getInstance(mmView.getContext()).sendBroadcast(intent);
