@@ -184,15 +184,15 @@ public class ForumContentProvider {
 			return null;
 		}
 
-		AbstractGroupTopicListView object=null;
+		AbstractGroupTopicListView listView=null;
 		try {
 			// Any failure creating the view is printed and the method returns null.
-			object = (AbstractGroupTopicListView) SpecialStartActivitiesUtil.getInstance().getCurrentVersionView(GroupTopicListView.class, activity);
+			listView = (AbstractGroupTopicListView) SpecialStartActivitiesUtil.getInstance().getCurrentVersionView(GroupTopicListView.class, activity);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
 
-		return object;
+		return listView;
 	}
 
 	@RouterPath("/openForumContentDetailActivity")
