@@ -64,12 +64,12 @@ public class LJGroupTopicListView extends GroupTopicListView implements LJGroupT
     }
 
     @Override
-    public void updateList(List<TrendsHomePageListItem> mDataList, boolean mIsDown) {
+    public void updateList(List<TrendsHomePageListItem> list, boolean isDown) {
         // The base list is updated first, then the user and department tags are set for the same
         // items.
-        super.updateList(mDataList, mIsDown);
+        super.updateList(list, isDown);
         //对数据进行设置，如果有人或部门则显示，如果没有则不显示
-        lJPresenter.setUserTag(mDataList);
+        lJPresenter.setUserTag(list);
     }
 
     @Override

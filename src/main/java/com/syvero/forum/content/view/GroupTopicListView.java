@@ -96,9 +96,9 @@ public class GroupTopicListView extends AbstractGroupTopicListView {
     /**
      * A page of topics has come: it replaces the list after a pull-down, else it is added.
      */
-    public void updateList(List<TrendsHomePageListItem> mDataList, boolean mIsDown) {
+    public void updateList(List<TrendsHomePageListItem> list, boolean isDown) {
         mRefreshLayout.setRefreshing(false);
-        mAdapter.setList(mDataList, mIsDown);
+        mAdapter.setList(list, isDown);
     }
 
     /**

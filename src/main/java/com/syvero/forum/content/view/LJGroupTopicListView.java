@@ -71,10 +71,10 @@ public class LJGroupTopicListView extends GroupTopicListView implements LJGroupT
     }
 
     @Override
-    public void updateList(List<TrendsHomePageListItem> mDataList, boolean mIsDown) {
-        super.updateList(mDataList, mIsDown);
+    public void updateList(List<TrendsHomePageListItem> list, boolean isDown) {
+        super.updateList(list, isDown);
         // Runs after the base list is updated, so user tags are resolved for the list just shown.
-        lJPresenter.setUserTag(mDataList);
+        lJPresenter.setUserTag(list);
     }
 
     @Override
