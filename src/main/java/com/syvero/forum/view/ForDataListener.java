@@ -6,5 +6,5 @@ import com.syvero.forum.bean.TrendsHomePageListItem;
  * Callback that hands a single trend list item to whoever listens.
  */
 public interface ForDataListener {
-    void onForDataListener(TrendsHomePageListItem mBean);
+    void onForDataListener(TrendsHomePageListItem bean);
 }

@@ -236,8 +236,8 @@ public class LJGroupTopicListPresenter extends LJGroupTopicListContract.Presente
     public void getIds() {
         getIdsAndData(new ForDataListener() {
             @Override
-            public void onForDataListener(TrendsHomePageListItem mBean) {
-                addIds(mBean);
+            public void onForDataListener(TrendsHomePageListItem bean) {
+                addIds(bean);
             }
         });
     }
@@ -258,16 +258,16 @@ public class LJGroupTopicListPresenter extends LJGroupTopicListContract.Presente
         }
     }
 
-    private void addIds(TrendsHomePageListItem mBean) {
+    private void addIds(TrendsHomePageListItem bean) {
         idsBean = new TNPUserTypeInput.IdsBean();
         // Without a feed, or with an empty feed id, the bean's feedid stays unset while its card
         // id is still added.
-        if (mBean.getFeed() != null && !TextUtils.isEmpty(mBean.getFeed().getFeedId())) {
-            feedId = mBean.getFeed().getFeedId();
+        if (bean.getFeed() != null && !TextUtils.isEmpty(bean.getFeed().getFeedId())) {
+            feedId = bean.getFeed().getFeedId();
             idsBean.setFeedid(feedId);
         }
         // Concatenation turns a null content id into the text "null".
-        idsBean.setCardid(mBean.getTrends().getContentId() + "");
+        idsBean.setCardid(bean.getTrends().getContentId() + "");
         ids.add(idsBean);
     }
 }
