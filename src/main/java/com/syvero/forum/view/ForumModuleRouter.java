@@ -32,11 +32,6 @@ public class ForumModuleRouter extends BaseModuleRouter {
             e.printStackTrace();
         }
         int dataResult = -1;
-        try {
-            dataResult = Integer.parseInt("-1");
-        } catch (NumberFormatException e) {
-            e.printStackTrace();
-        }
         if (result instanceof Integer) {
             dataResult = (Integer) result;
         }
