@@ -49,8 +49,8 @@ public class LJActivitiesAdapter extends RecyclerView.Adapter{
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder holder, int p) {
-        bindOtherItem((HolderOtherItem) holder, p);
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+        bindOtherItem((HolderOtherItem) holder, position);
     }
 
     private void bindOtherItem(HolderOtherItem mHolder, final int position) {

@@ -58,8 +58,8 @@ public class LJActivityJoinAdapter extends RecyclerView.Adapter{
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder holder, int p) {
-        bindOtherItem((HolderOtherItem) holder, p);
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+        bindOtherItem((HolderOtherItem) holder, position);
     }
 
     private void bindOtherItem(HolderOtherItem mHolder, final int position) {

@@ -201,8 +201,8 @@ public class LJBreakNewAdapter extends RecyclerView.Adapter<LJBreakNewAdapter.Vi
     /**
      * The tab strip and its divider are always shown or hidden together.
      */
-    public void setVisibility(ViewHolder holder,boolean b) {
-        if(b) {
+    public void setVisibility(ViewHolder holder,boolean visible) {
+        if(visible) {
             holder.rcHBreaknew.setVisibility(View.VISIBLE);
             holder.line.setVisibility(View.VISIBLE);
         }else {

@@ -235,27 +235,27 @@ public class LJHomePageAdapter extends RecyclerView.Adapter<BaseRxHolder> {
     public int getItemViewType(int position) {
         // Row order: 0 banner, 1 village, 2 app list, 3 talent, 4 break news, 5 goods, 6 activity
         // join, 7 hot group. Position 8 and anything after it is the empty row.
-        int temp = 0;
+        int type = 0;
         if (position == 0) {
-            temp = TYPE_BANNER;
+            type = TYPE_BANNER;
         } else if (position == 1) {
-            temp = TYPE_VILLAGE;
+            type = TYPE_VILLAGE;
         } else if (position == 2) {
-            temp = TYPE_APPLIST;
+            type = TYPE_APPLIST;
         } else if (position == 3) {
-            temp = TYPE_TALENT;
+            type = TYPE_TALENT;
         } else if (position == 4) {
-            temp = TYPE_BREAKNEW;
+            type = TYPE_BREAKNEW;
         } else if (position == 5) {
-            temp = TYPE_GOODS;
+            type = TYPE_GOODS;
         } else if (position == 6) {
-            temp = TYPE_ACTIVITYJOIN;
+            type = TYPE_ACTIVITYJOIN;
         } else if (position == 7) {
-            temp = TYPE_HOTGROUP;
+            type = TYPE_HOTGROUP;
         } else {
-            temp = TYPE_EMPTY;
+            type = TYPE_EMPTY;
         }
-        return temp;
+        return type;
     }
 
     public void setOutput(LJContentListByIdsOutput output) {

@@ -44,15 +44,15 @@ public class LJHCommonView extends RelativeLayout {
         addView(mView);
     }
 
-    public void setLeftText(String s){
+    public void setLeftText(String text){
         if (holder!=null){
-            holder.tvLeft.setText(""+s);
+            holder.tvLeft.setText(""+text);
         }
     }
 
-    public void setRightText(String s){
+    public void setRightText(String text){
         if (holder!=null){
-            holder.tvRight.setText(""+s);
+            holder.tvRight.setText(""+text);
         }
     }
 

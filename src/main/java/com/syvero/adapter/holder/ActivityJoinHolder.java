@@ -77,7 +77,7 @@ public class ActivityJoinHolder extends BaseRxHolder {
         }
     }
 
-    public void setVisibility(boolean b) {
-        setVisibility(ljActivityjoin, rcActivityjoin, b);
+    public void setVisibility(boolean visible) {
+        setVisibility(ljActivityjoin, rcActivityjoin, visible);
     }
 }

@@ -22,9 +22,9 @@ public class BaseRxHolder extends BaseHolder {
      * hidden section takes no space.
      */
     public void setVisibility(View v1,
-                                 View v2, boolean b) {
+                                 View v2, boolean visible) {
 
-        if (b) {
+        if (visible) {
             if (v1 != null) {
                 v1.setVisibility(View.VISIBLE);
             }

@@ -50,7 +50,7 @@ public class BreakNewHolder extends BaseRxHolder {
         }
     }
 
-    public void setVisibility(boolean b) {
-        setVisibility(rcBreaknew, null, b);
+    public void setVisibility(boolean visible) {
+        setVisibility(rcBreaknew, null, visible);
     }
 }

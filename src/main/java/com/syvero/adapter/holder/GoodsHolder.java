@@ -46,7 +46,7 @@ public class GoodsHolder extends BaseRxHolder {
         rcGoods.setAdapter(goodsAdapter);
     }
 
-    public void setVisibility(boolean b) {
-        setVisibility(top, rcGoods, b);
+    public void setVisibility(boolean visible) {
+        setVisibility(top, rcGoods, visible);
     }
 }

@@ -88,8 +88,8 @@ public class HotGroupHolder extends BaseRxHolder {
 
     }
 
-    public void setVisibility(boolean b) {
-        setVisibility(ljHotgroup, rcHotgroup, b);
+    public void setVisibility(boolean visible) {
+        setVisibility(ljHotgroup, rcHotgroup, visible);
     }
 
     @Override

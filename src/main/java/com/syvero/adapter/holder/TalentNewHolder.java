@@ -30,9 +30,9 @@ public class TalentNewHolder extends BaseRxHolder {
     protected LJNewTalentAdapter adapter;
     protected Intent intent;
 
-    public TalentNewHolder(View itemView,Context c) {
+    public TalentNewHolder(View itemView,Context context) {
         super(itemView);
-        this.mContext=c;
+        this.mContext=context;
     }
 
 
@@ -87,7 +87,7 @@ public class TalentNewHolder extends BaseRxHolder {
         }
     }
 
-    public void setVisibility(boolean b){
-        setVisibility(ljTalent,rcTalent,b);
+    public void setVisibility(boolean visible){
+        setVisibility(ljTalent,rcTalent,visible);
     }
 }
