@@ -60,7 +60,7 @@ public class LJHomePageAdapter extends RecyclerView.Adapter<BaseRxHolder> {
     private static final int TYPE_EMPTY = 0xff08;
     private static final int TYPE_HOTGROUP = 0xff07;
     private static final int TYPE_GOODS = 0xff09;
-    protected LJContentListByIdsOutput ContentOutput;
+    protected LJContentListByIdsOutput contentOutput;
     protected List<TNPFeed> tnpFeeds;
     protected TNPGetGroupMemberCountOutput tnpCountOutput;
     private TNPGroupLeverOutput tnpGroupLeverOutput;
@@ -207,7 +207,7 @@ public class LJHomePageAdapter extends RecyclerView.Adapter<BaseRxHolder> {
             ((HotGroupHolder) holder).setUserLever(tnpGroupLeverOutput);
             ((HotGroupHolder) holder).setTNPFeedList(groupTnpFeeds);
         } else if (holder instanceof BreakNewHolder) {
-            ((BreakNewHolder) holder).bindHolder(data.getCardModel(), ContentOutput, tnpFeeds, position);
+            ((BreakNewHolder) holder).bindHolder(data.getCardModel(), contentOutput, tnpFeeds, position);
         } else if (holder instanceof TalentNewHolder) {
             ((TalentNewHolder) holder).bindHolder(data.getTalent(), position);
         } else if (holder instanceof VillageHolder) {
@@ -259,7 +259,7 @@ public class LJHomePageAdapter extends RecyclerView.Adapter<BaseRxHolder> {
     }
 
     public void setOutput(LJContentListByIdsOutput output) {
-        this.ContentOutput = output;
+        this.contentOutput = output;
         notifyDataSetChanged();
     }
 

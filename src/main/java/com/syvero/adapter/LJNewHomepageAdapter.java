@@ -333,9 +333,9 @@ public class LJNewHomepageAdapter extends RecyclerView.Adapter<RecyclerView.View
                                 // matching by group feed id. A village that is absent from the
                                 // map, or whose count is 0, keeps its previous value.
                                 for (TNPHomeOutput.VillageBean bean : villageBeanList) {
-                                    Integer count = counts.get(bean.getGroupFeedId());
-                                    if (count != null && count != 0) {
-                                        bean.setGroupPerson(count);
+                                    Integer memberCount = counts.get(bean.getGroupFeedId());
+                                    if (memberCount != null && memberCount != 0) {
+                                        bean.setGroupPerson(memberCount);
                                     }
                                     newLists.add(bean);
                                 }

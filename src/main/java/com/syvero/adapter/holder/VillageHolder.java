@@ -38,7 +38,7 @@ public class VillageHolder extends BaseRxHolder {
 
     protected TNPHomePageOutput.VillageBean villageBean;
     protected Map<String, Integer> counts;
-    protected Integer integer;
+    protected Integer memberCount;
 
     public VillageHolder(View itemView) {
         super(itemView);
@@ -110,9 +110,9 @@ public class VillageHolder extends BaseRxHolder {
         // Any error during the lookup is printed, and the current text stays in place.
         try {
             counts = memberCountOutput.getUserListCounts();
-            integer = counts.get(villageBean.groupFeedId);
-            if (integer != null && integer != 0) {//人数为0时不显示
-                community_person.setText("成员 · " + integer);
+            memberCount = counts.get(villageBean.groupFeedId);
+            if (memberCount != null && memberCount != 0) {//人数为0时不显示
+                community_person.setText("成员 · " + memberCount);
             }else{
                 community_person.setText("");
             }
