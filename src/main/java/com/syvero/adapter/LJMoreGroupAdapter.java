@@ -48,8 +48,7 @@ public class LJMoreGroupAdapter extends RecyclerView.Adapter<LJMoreGroupAdapter.
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         inflate = LayoutInflater.from(parent.getContext()).inflate(com.syvero.toon.R.layout.lj_item_i_hotgroup, parent, false);
-        ViewHolder viewHolder = new ViewHolder(inflate);
-        return viewHolder;
+        return new ViewHolder(inflate);
     }
 
     @Override

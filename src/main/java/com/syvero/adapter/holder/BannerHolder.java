@@ -47,11 +47,10 @@ public class BannerHolder extends BaseRxHolder {
             }
             banner.setImages(bannerUrlList).setImageLoader(new FrescoImageLoader()).start();
             banner.startAutoPlay();
-            final List<TNPHomePageOutput.BannerBean> finalBanners = banners;
             banner.setOnBannerListener(new NoDoubleBannerClickListener() {
                 @Override
                 protected void onNoDoubleClick(int position) {
-                    TNPHomePageOutput.BannerBean bannerBean = finalBanners.get(position);
+                    TNPHomePageOutput.BannerBean bannerBean = banners.get(position);
                     if (bannerBean != null) {
                         // The jump goes to whoever subscribes to "JUMPHOMEWEB" on this holder's
                         // RxManager.
