@@ -15,6 +15,7 @@ import butterknife.BindView;
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.syvero.bean.TNPHomeOutput;
 import com.syvero.business.village.LJVillageActivity;
+import com.syvero.configs.LJConfig;
 import com.syvero.toon.R;
 import com.syvero.toon.common.utils.StringsUtils;
 import com.syvero.toon.third.sensors.utils.SensorsDataUtils;
@@ -144,7 +145,7 @@ public class LJBcItemAdapter extends RecyclerView.Adapter {
                 // The result comes back to the hosting Activity under request code 2018, and its
                 // onActivityResult must match that number.
                 LJBuriedPointUtil.openCellSwitchButton();
-                ((Activity) mContext).startActivityForResult(intent, 2018);
+                ((Activity) mContext).startActivityForResult(intent, LJConfig.TOVILLAGES);
             }
         });
     }
