@@ -30,12 +30,10 @@ import java.util.Map;
 
 /**
  * 头条
+ * Row adapter for the headline feed. Each row is one card with a title bar, a horizontal strip
+ * of category tabs and a vertical list of the selected category's items.
  * */
 public class LJBreakNewAdapter extends RecyclerView.Adapter<LJBreakNewAdapter.ViewHolder> {
-    /**
-     * Row adapter for the headline feed. Each row is one card with a title bar, a horizontal strip
-     * of category tabs and a vertical list of the selected category's items.
-     */
     private Context mContext;
     protected List<TNPHomePageOutput.CardModelBean> data;
     protected final RxManager ljRxManager;

@@ -19,12 +19,10 @@ import java.util.List;
 
 /**
  * 头条分类标签
+ * The category tabs of one headline card. isSeleted on each category decides which tab is
+ * highlighted; a tap selects that tab alone and tells the item click listener its position.
  */
 public class LJBreakNewHAdapter extends RecyclerView.Adapter<LJBreakNewHAdapter.ViewHolder> {
-    /**
-     * The category tabs of one headline card. isSeleted on each category decides which tab is
-     * highlighted; a tap selects that tab alone and tells the item click listener its position.
-     */
     private List<TNPHomePageOutput.CardModelBean.CardModel> mList;
     private TNPHomePageOutput.CardModelBean.CardModel cardModel;
     private OnItemClickListener itemClickListener;

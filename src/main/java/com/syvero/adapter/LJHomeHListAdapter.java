@@ -19,13 +19,11 @@ import java.util.List;
 
 /**
  * 社区圈子列表适配器
+ * Adapter for the horizontal circle tabs. isSeleted on each bean decides which tab is
+ * highlighted.
  */
 
 public class LJHomeHListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
-    /**
-     * Adapter for the horizontal circle tabs. isSeleted on each bean decides which tab is
-     * highlighted.
-     */
     private Context mContext;
     private TNPHomeOutput.HotCardBean hotCardBean;
     private TNPHomeOutput.HotCardBean.TypeData data;
