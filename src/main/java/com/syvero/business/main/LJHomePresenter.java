@@ -53,10 +53,10 @@ public class LJHomePresenter extends LJHomeContract.Presenter {
     private OpenAppInfo info;
     private Activity activity;
     private Intent intent;
-    private TNPHomeOutput.BannerBean bean1;
-    private TNPHomeOutput.ActivityBean bean2;
-    private TNPHomeOutput.Goods bean3;
-    private TNPHomeOutput.VillageBean bean;
+    private TNPHomeOutput.BannerBean bannerBean;
+    private TNPHomeOutput.ActivityBean activityBean;
+    private TNPHomeOutput.Goods goodsBean;
+    private TNPHomeOutput.VillageBean villageBean;
     private String appId,Url,type,contentId;
     private Map<String, Object> maps;
     private LJNewHomepageAdapter mLJHomepageAdapter;
@@ -145,9 +145,9 @@ public class LJHomePresenter extends LJHomeContract.Presenter {
         if (StringUtils.isNull(token)){
             mModel.generateText(feedId, userId, new ToonModelListener<String>() {
                 @Override
-                public void onSuccess(MetaBean metaBean, String s) {
+                public void onSuccess(MetaBean metaBean, String code) {
                     tokenInput=new TNPTokenInput();
-                    tokenInput.code=s;
+                    tokenInput.code=code;
                     map = new HashMap<String, String>();
                     // Fields are joined by "@@@": platform, device id, feedId, mobile.
                     platform = "Android@@@"+SharedPreferencesUtil.getInstance().getDeviceId()+"@@@"+feedId+"@@@"+SharedPreferencesUtil.getInstance().getMobile();
@@ -227,25 +227,25 @@ public class LJHomePresenter extends LJHomeContract.Presenter {
 
                 // Fields a payload does not set keep their values from the previous event.
                 if (s instanceof TNPHomeOutput.BannerBean){
-                    bean1 = (TNPHomeOutput.BannerBean) s;
-                    appId=bean1.getAppid();
-                    Url =bean1.getUrl();
-                    contentId=bean1.getCard_id();
-                    type=bean1.getType();
-                    groupName=bean1.getGroupname();
+                    bannerBean = (TNPHomeOutput.BannerBean) s;
+                    appId=bannerBean.getAppid();
+                    Url =bannerBean.getUrl();
+                    contentId=bannerBean.getCard_id();
+                    type=bannerBean.getType();
+                    groupName=bannerBean.getGroupname();
                 }else if (s instanceof TNPHomeOutput.ActivityBean){
-                    bean2 = (TNPHomeOutput.ActivityBean) s;
-                    appId=bean2.getAppid();
-                    Url =bean2.getUrl();
-                    contentId=bean2.getCard_id();
-                    type=bean2.getType();
-                    groupName=bean2.getGroupname();
+                    activityBean = (TNPHomeOutput.ActivityBean) s;
+                    appId=activityBean.getAppid();
+                    Url =activityBean.getUrl();
+                    contentId=activityBean.getCard_id();
+                    type=activityBean.getType();
+                    groupName=activityBean.getGroupname();
                 }else if (s instanceof TNPHomeOutput.Goods){
-                    bean3 = (TNPHomeOutput.Goods) s;
-                    appId=bean3.appid;
-                    Url =bean3.url;
-                    contentId=bean3.org_id;
-                    type=bean3.type;
+                    goodsBean = (TNPHomeOutput.Goods) s;
+                    appId=goodsBean.appid;
+                    Url =goodsBean.url;
+                    contentId=goodsBean.org_id;
+                    type=goodsBean.type;
                     // Goods carry no group name, so the first village of the last response is
                     // used. This relies on output having been loaded before a Goods event.
                     if (output.getVillage()!=null&&output.getVillage().size()!=0&&output.getVillage().get(0)!=null){
@@ -310,17 +310,17 @@ public class LJHomePresenter extends LJHomeContract.Presenter {
             @Override
             public void call(Object s) {
                 // The payload must be a VillageBean, or the cast throws.
-                bean = (TNPHomeOutput.VillageBean) s;
-                LJBuriedPointUtil.openGroup(bean.getGroupFeedId(),bean.getName());
-                mModel.toForumMain((Activity) mView.getContext(),feedId,bean.getGroupFeedId(),"首页");
+                villageBean = (TNPHomeOutput.VillageBean) s;
+                LJBuriedPointUtil.openGroup(villageBean.getGroupFeedId(),villageBean.getName());
+                mModel.toForumMain((Activity) mView.getContext(),feedId,villageBean.getGroupFeedId(),"首页");
             }
         });
         mRxManager.on("JUMPVILLAGES", new Action1<Object>() {
             @Override
             public void call(Object s) {
-                bean = (TNPHomeOutput.VillageBean) s;
+                villageBean = (TNPHomeOutput.VillageBean) s;
                 intent = new Intent();
-                intent.putExtra("groupId",bean.getGroupFeedId());
+                intent.putExtra("groupId",villageBean.getGroupFeedId());
                 // onActivityResult does not check the request code. Any OK result with data is
                 // read as a village choice.
                 mView.goForResult(intent,2018);

@@ -60,12 +60,12 @@ import rx.functions.Action1;
 public class LJHomePagePresenter extends LJHomePageContract.Presenter {
     protected TNPHomePageInput homeInput;
     protected LJContentListByIdsInput byIdsinput;
-    protected TNPHomePageOutput.BannerBean bean1;
-    protected TNPHomePageOutput.ActivityJoinBean.ActivityBean bean2;
-    protected TNPHomePageOutput.AppListBean bean3;
-    protected TNPHomePageOutput.HotGroupBean.HotGroup bean4;
-    protected TNPHomePageOutput.GoodsBean.DataBean bean5;
-    protected TNPHomePageOutput.VillageBean bean;
+    protected TNPHomePageOutput.BannerBean bannerBean;
+    protected TNPHomePageOutput.ActivityJoinBean.ActivityBean activityBean;
+    protected TNPHomePageOutput.AppListBean appBean;
+    protected TNPHomePageOutput.HotGroupBean.HotGroup hotGroup;
+    protected TNPHomePageOutput.GoodsBean.DataBean goodsBean;
+    protected TNPHomePageOutput.VillageBean villageBean;
     protected TNPHomePageOutput output;
     protected LJHomePageAdapter mLJHomepageAdapter;
     protected String appId;
@@ -97,7 +97,7 @@ public class LJHomePagePresenter extends LJHomePageContract.Presenter {
 
 
     protected MyBroadCastReceiver receiver;
-    private AddPostBroadCastReceiver receiver2;
+    private AddPostBroadCastReceiver addPostReceiver;
     protected LocalBroadcastManager localBroadcastManager;
     protected IntentFilter intentFilter;
     protected String delContentId;
@@ -110,7 +110,7 @@ public class LJHomePagePresenter extends LJHomePageContract.Presenter {
 
     protected ArrayList userIds;
     private boolean detailDelete;
-    protected TNPDeleteInput input3;
+    protected TNPDeleteInput deleteInput;
 
 
     @Override
@@ -327,33 +327,33 @@ public class LJHomePagePresenter extends LJHomePageContract.Presenter {
             @Override
             public void call(Object o) {
                 if (o instanceof TNPHomePageOutput.BannerBean) {
-                    bean1 = (TNPHomePageOutput.BannerBean) o;
-                    appId = bean1.appid;
-                    Url = bean1.url;
-                    contentId = bean1.card_id;
+                    bannerBean = (TNPHomePageOutput.BannerBean) o;
+                    appId = bannerBean.appid;
+                    Url = bannerBean.url;
+                    contentId = bannerBean.card_id;
 
-                    type = bean1.type;
+                    type = bannerBean.type;
                 } else if (o instanceof TNPHomePageOutput.ActivityJoinBean.ActivityBean) {
-                    bean2 = (TNPHomePageOutput.ActivityJoinBean.ActivityBean) o;
-                    appId = bean2.appid;
-                    Url = bean2.url;
-                    contentId = bean2.card_id;
-                    type = bean2.type;
+                    activityBean = (TNPHomePageOutput.ActivityJoinBean.ActivityBean) o;
+                    appId = activityBean.appid;
+                    Url = activityBean.url;
+                    contentId = activityBean.card_id;
+                    type = activityBean.type;
                 } else if (o instanceof TNPHomePageOutput.AppListBean) {
 
-                    bean3 = (TNPHomePageOutput.AppListBean) o;
-                    appId = bean3.app_id;
-                    Url = bean3.url;
-                    contentId = bean3.card_id;
-                    type = bean3.type;
-                    talker = bean3.group_chat_id;
-                    goGroupId = bean3.go_group_id;
+                    appBean = (TNPHomePageOutput.AppListBean) o;
+                    appId = appBean.app_id;
+                    Url = appBean.url;
+                    contentId = appBean.card_id;
+                    type = appBean.type;
+                    talker = appBean.group_chat_id;
+                    goGroupId = appBean.go_group_id;
 
 
                 } else if (o instanceof TNPHomePageOutput.GoodsBean.DataBean) {
-                    bean5 = (TNPHomePageOutput.GoodsBean.DataBean) o;
-                    contentId = bean5.org_id;
-                    type = bean5.type;
+                    goodsBean = (TNPHomePageOutput.GoodsBean.DataBean) o;
+                    contentId = goodsBean.org_id;
+                    type = goodsBean.type;
 
 
                 }
@@ -459,13 +459,13 @@ public class LJHomePagePresenter extends LJHomePageContract.Presenter {
             public void call(Object o) {
                 if (o instanceof TNPHomePageOutput.VillageBean) {
 
-                    bean = (TNPHomePageOutput.VillageBean) o;
-                    groupId = bean.groupFeedId;
-                    groupName = bean.name;
+                    villageBean = (TNPHomePageOutput.VillageBean) o;
+                    groupId = villageBean.groupFeedId;
+                    groupName = villageBean.name;
                 } else if (o instanceof TNPHomePageOutput.HotGroupBean.HotGroup) {
-                    bean4 = (TNPHomePageOutput.HotGroupBean.HotGroup) o;
-                    groupId = bean4.group_id;
-                    groupName = bean4.groupName;
+                    hotGroup = (TNPHomePageOutput.HotGroupBean.HotGroup) o;
+                    groupId = hotGroup.group_id;
+                    groupName = hotGroup.groupName;
                 }
                 LJBuriedPointUtil.openGroup(groupId, groupName);
 
@@ -499,11 +499,11 @@ public class LJHomePagePresenter extends LJHomePageContract.Presenter {
         intentFilter.addAction("ACTION_FORUM_CONTENT_DETAIL_BROADCAST");
         localBroadcastManager.registerReceiver(receiver, intentFilter);
 
-        receiver2 = new AddPostBroadCastReceiver();
+        addPostReceiver = new AddPostBroadCastReceiver();
         // Each receiver gets a fresh filter, so each action reaches only its own receiver.
         intentFilter = new IntentFilter();
         intentFilter.addAction("com.syvero.addLjPost");
-        localBroadcastManager.registerReceiver(receiver2, intentFilter);
+        localBroadcastManager.registerReceiver(addPostReceiver, intentFilter);
 
     }
 
@@ -561,13 +561,13 @@ public class LJHomePagePresenter extends LJHomePageContract.Presenter {
                 delContentId = intent.getStringExtra("contentId");
                 detailDelete = intent.getBooleanExtra("detailDelete", false);
                 // One delete input is reused across broadcasts; only its id changes.
-                if (input3 == null) {
-                    input3 = new TNPDeleteInput();
+                if (deleteInput == null) {
+                    deleteInput = new TNPDeleteInput();
                 }
-                input3.id = delContentId;
+                deleteInput.id = delContentId;
 
                 if (detailDelete) {
-                    mModel.delPost(input3).subscribe(new Observer<String>() {
+                    mModel.delPost(deleteInput).subscribe(new Observer<String>() {
                         @Override
                         public void onCompleted() {
 
@@ -705,8 +705,8 @@ public class LJHomePagePresenter extends LJHomePageContract.Presenter {
             if (receiver != null) {
                 localBroadcastManager.unregisterReceiver(receiver);
             }
-            if (receiver2 != null) {
-                localBroadcastManager.unregisterReceiver(receiver2);
+            if (addPostReceiver != null) {
+                localBroadcastManager.unregisterReceiver(addPostReceiver);
             }
 
 
