@@ -132,9 +132,9 @@ public class LJActivitiesPresenter extends LJActivitiesContract.Presenter {
 
         mView.getRc ( ).setItemAnimator ( new DefaultItemAnimator ( ) );
         mView.getRc ( ).setVerticalScrollBarEnabled ( true );
-        // The grid has one span, orientation 1 (vertical) and no reverse layout, so items show as
+        // The grid has one span, vertical orientation and no reverse layout, so items show as
         // a single vertical column.
-        mView.getRc ( ).setLayoutManager ( new GridLayoutManager ( mView.getContext ( ), 1, 1, false ) );
+        mView.getRc ( ).setLayoutManager ( new GridLayoutManager ( mView.getContext ( ), 1, GridLayoutManager.VERTICAL, false ) );
         mView.getRcParent ( ).setRefreshListener ( new RefreshLoadLayout.EmptyRefreshListener ( ) {
             @Override
             public void onRefresh ( RefreshLoadLayout layout ) {

@@ -323,7 +323,7 @@ public class LJHomePresenter extends LJHomeContract.Presenter {
                 intent.putExtra("groupId",villageBean.getGroupFeedId());
                 // onActivityResult does not check the request code. Any OK result with data is
                 // read as a village choice.
-                mView.goForResult(intent,2018);
+                mView.goForResult(intent,LJConfig.TOVILLAGES);
             }
         });
 

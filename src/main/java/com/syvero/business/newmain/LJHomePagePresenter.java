@@ -483,7 +483,7 @@ public class LJHomePagePresenter extends LJHomePageContract.Presenter {
                 intent.putExtra("groupId", groupId);
 
                 LJBuriedPointUtil.openCellSwitchButton();
-                mView.goForResult(intent, 2018);
+                mView.goForResult(intent, LJConfig.TOVILLAGES);
             }
         });
 
