@@ -102,8 +102,7 @@ public class LJHomeModel extends LJHomeContract.Model {
         Gson gson = new Gson();
         // The instanceof test is always true, so the JSON is always produced by
         // NBSGsonInstrumentation.toJson.
-        String s = gson instanceof Gson ? NBSGsonInstrumentation.toJson(gson, params) : gson.toJson(params);
-        return s;
+        return gson instanceof Gson ? NBSGsonInstrumentation.toJson(gson, params) : gson.toJson(params);
     }
 
 }

@@ -46,11 +46,11 @@ public interface LJHomePageContract {
 
         abstract Observable<TNPHomePageOutput> loadData(TNPHomePageInput input);
 
-        abstract Observable<String> addPost(TNPAddCardInput inputvisitor);
+        abstract Observable<String> addPost(TNPAddCardInput input);
 
-        abstract Observable<String> delPost(TNPDeleteInput inputvisitor);
+        abstract Observable<String> delPost(TNPDeleteInput input);
 
-        abstract void generateText(String userId, String ownerId, ToonModelListener<String> toonModelListener);
+        abstract void generateText(String feedId, String userId, ToonModelListener<String> toonModelListener);
 
         abstract Observable<TNPTokenOutput> getToken(TNPTokenInput input, Map<String, String> map);
 

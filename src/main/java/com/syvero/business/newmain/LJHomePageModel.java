@@ -37,7 +37,7 @@ public class LJHomePageModel extends LJHomePageContract.Model {
     private List<String> groupIds;
     private List<String> contentIds;
     private Map<String, Object> maps;
-    private HashMap onwerMap;
+    private HashMap ownerMap;
 
     @Override
     public Observable<TNPHomePageOutput> loadData(TNPHomePageInput input) {
@@ -60,12 +60,12 @@ public class LJHomePageModel extends LJHomePageContract.Model {
     }
 
     @Override
-    public void generateText(String visit_feed_id, String owner_feed_id, ToonModelListener<String> toonListener) {
+    public void generateText(String feedId, String userId, ToonModelListener<String> toonListener) {
         // Stored in a field and replaced on every call; the cipher text is delivered to
         // toonListener, not returned.
         input = new TNPSecretKeyInput();
         input.setAppId(NetConfig.appId);
-        input.setPlainText(getText(visit_feed_id,owner_feed_id));
+        input.setPlainText(getText(feedId,userId));
         new AppModel().generateCypherText(input, toonListener);
     }
 
@@ -106,24 +106,23 @@ public class LJHomePageModel extends LJHomePageContract.Model {
     }
 
     /**
-     * visit_feed_id goes to visitor.feed_id and owner_feed_id to visitor.user_id; owner fields are
+     * feedId goes to visitor.feed_id and userId to visitor.user_id; owner fields are
      * always empty strings. HashMap gives no key order, so e.g.
      * {"frame":"sf","toon_type":"149","visitor":{...},"owner":{...}} may serialize in any order.
      */
-    private String getText(String visit_feed_id, String owner_feed_id) {
+    private String getText(String feedId, String userId) {
         HashMap map = new HashMap<>();
         HashMap visitorMap = new HashMap();
-        visitorMap.put("feed_id", visit_feed_id);
-        visitorMap.put("user_id", owner_feed_id);
+        visitorMap.put("feed_id", feedId);
+        visitorMap.put("user_id", userId);
         map.put("visitor", visitorMap);
-        onwerMap = new HashMap();
-        onwerMap.put("feed_id", "");
-        onwerMap.put("company_id", "");
-        map.put("owner", onwerMap);
+        ownerMap = new HashMap();
+        ownerMap.put("feed_id", "");
+        ownerMap.put("company_id", "");
+        map.put("owner", ownerMap);
         map.put("frame", "sf");
         map.put("toon_type", "149");
-        String text = new Gson().toJson(map);
-        return text;
+        return new Gson().toJson(map);
 
     }
 
@@ -155,8 +154,8 @@ public class LJHomePageModel extends LJHomePageContract.Model {
             if (cardModelBean.data == null || cardModelBean.data.size() == 0) continue;
             for (TNPHomePageOutput.CardModelBean.CardModel cardModel : cardModelBean.data) {
                 if (cardModel.typeData == null || cardModel.typeData.size() == 0) continue;
-                for (TNPHomePageOutput.CardModelBean.CardModel.TypeDataBean stdString : cardModel.typeData) {
-                    contentIds.add(stdString.org_id);
+                for (TNPHomePageOutput.CardModelBean.CardModel.TypeDataBean typeData : cardModel.typeData) {
+                    contentIds.add(typeData.org_id);
 
                 }
             }
