@@ -82,10 +82,10 @@ public class LJActivitiesPresenter extends LJActivitiesContract.Presenter {
             }
 
             @Override
-            public void onNext ( List <TNPActivitiesOutput> tnpVillagesOutputs ) {
+            public void onNext ( List <TNPActivitiesOutput> tnpActivitiesOutputs ) {
                 mView.dismissLoadingDialog ( );
                 try {
-                    if ( tnpVillagesOutputs != null && tnpVillagesOutputs.size ( ) != 0 ) {
+                    if ( tnpActivitiesOutputs != null && tnpActivitiesOutputs.size ( ) != 0 ) {
                         // The first non-empty result creates the adapter and ends the refresh or
                         // load that asked for it.
                         if ( adapter == null ) {
@@ -95,17 +95,17 @@ public class LJActivitiesPresenter extends LJActivitiesContract.Presenter {
                                 mView.getRcParent ( ).finishLoad ( true );
                             }
                             oldData.clear ( );
-                            oldData.addAll ( tnpVillagesOutputs );
+                            oldData.addAll ( tnpActivitiesOutputs );
                             adapter = new LJActivitiesAdapter ( oldData );
                             mView.getRc ( ).setAdapter ( adapter );
                         } else if ( page == 1 ) {
                             oldData.clear ( );
                             mView.getRcParent ( ).finishRefresh ( );
-                            oldData.addAll ( tnpVillagesOutputs );
+                            oldData.addAll ( tnpActivitiesOutputs );
                             adapter.norifyData ( oldData );
                         } else {
                             mView.getRcParent ( ).finishLoad ( true );
-                            oldData.addAll ( tnpVillagesOutputs );
+                            oldData.addAll ( tnpActivitiesOutputs );
                             adapter.norifyData ( oldData );
                         }
                     } else {

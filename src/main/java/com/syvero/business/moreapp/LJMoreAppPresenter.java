@@ -140,8 +140,7 @@ public class LJMoreAppPresenter extends LJMoreAppContract.Presenter {
         mView.getRc().setVerticalScrollBarEnabled(true);
         // A GridLayoutManager with span count 1 in vertical orientation lays items out as a single
         // column.
-        GridLayoutManager layoutManager2 = new GridLayoutManager(mView.getContext(), 1, GridLayoutManager.VERTICAL, false);
-        mView.getRc().setLayoutManager(layoutManager2);
+        mView.getRc().setLayoutManager(new GridLayoutManager(mView.getContext(), 1, GridLayoutManager.VERTICAL, false));
         mView.getRcParent().setRefreshListener(new RefreshLoadLayout.EmptyRefreshListener() {
             @Override
             public void onRefresh(RefreshLoadLayout pullToRefreshLayout) {

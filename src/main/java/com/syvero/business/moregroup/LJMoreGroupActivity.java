@@ -33,11 +33,11 @@ public class LJMoreGroupActivity extends BasicActicity<LJMoreGroupPresenter, LJM
 
     @Override
     protected void processData() {
-        // addSome runs before getAllTalent so that the layout manager, listeners and event
+        // addSome runs before getAllGroup so that the layout manager, listeners and event
         // handlers exist before the first result arrives.
         showLoadingDialog();
         mPresenter.addSome();
-        mPresenter.getAllTalent();
+        mPresenter.getAllGroup();
     }
 
     @Override

@@ -39,7 +39,7 @@ public interface LJMoreGroupContract {
 
     abstract class Presenter extends BasicPresenter<View, Model> {
 
-        public abstract void getAllTalent();
+        public abstract void getAllGroup();
 
         public abstract void addSome();
     }

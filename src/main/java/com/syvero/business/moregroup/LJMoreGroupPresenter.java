@@ -40,7 +40,7 @@ public class LJMoreGroupPresenter extends LJMoreGroupContract.Presenter {
     }
 
     @Override
-    public void getAllTalent() {
+    public void getAllGroup() {
         // The listeners only change page, so it is copied into the request before every call.
         input.page = page;
         mRxManager.add(mModel.getAllGroup(input).subscribe(new Observer<List<TNPMoreGroupOutput>>() {
@@ -121,8 +121,7 @@ public class LJMoreGroupPresenter extends LJMoreGroupContract.Presenter {
     @Override
     public void addSome() {
         mView.getRc().setVerticalScrollBarEnabled(true);
-        GridLayoutManager layoutManager2 = new GridLayoutManager(mView.getContext(), 1, GridLayoutManager.VERTICAL, false);
-        mView.getRc().setLayoutManager(layoutManager2);
+        mView.getRc().setLayoutManager(new GridLayoutManager(mView.getContext(), 1, GridLayoutManager.VERTICAL, false));
         mView.getRcParent().setRefreshListener(new RefreshLoadLayout.EmptyRefreshListener() {
             @Override
             public void onRefresh(RefreshLoadLayout pullToRefreshLayout) {
@@ -130,7 +129,7 @@ public class LJMoreGroupPresenter extends LJMoreGroupContract.Presenter {
                 // A refresh restarts at page 1 and re-enables loading more.
                 page = 1;
                 mView.getRcParent().setHasMore(true);
-                getAllTalent();
+                getAllGroup();
             }
         });
         mView.getRcParent().setLoadListener(new RefreshLoadLayout.EmptyLoadListener() {
@@ -139,7 +138,7 @@ public class LJMoreGroupPresenter extends LJMoreGroupContract.Presenter {
                 super.onLoad(pullToRefreshLayout);
                 // Load-more advances the page before requesting it; a failed request takes it back.
                 page++;
-                getAllTalent();
+                getAllGroup();
             }
         });
         addRB();
