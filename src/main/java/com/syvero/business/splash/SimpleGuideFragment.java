@@ -38,7 +38,7 @@ public class SimpleGuideFragment extends BasicFragment<EmptyPresenter, EmptyMode
     private HashMap<String, Object> map;
     @BindView(R.id.btn_guide_three_enter)
     Button button;
-    public boolean showBUtton;
+    public boolean showButton;
 
     @OnClick(R.id.btn_guide_three_enter)
     void click() {
@@ -78,13 +78,13 @@ public class SimpleGuideFragment extends BasicFragment<EmptyPresenter, EmptyMode
     @Override
     protected void processData() {
         res = getArguments().getInt("res");
-        showBUtton = getArguments().getBoolean("showButton");
+        showButton = getArguments().getBoolean("showButton");
         // A res of 0 keeps whatever image the layout sets.
         if (res != 0) {
             guideImg.setImageResource(res);
         }
         // The button is only ever made visible here; otherwise it keeps its layout visibility.
-        if (showBUtton) {
+        if (showButton) {
             button.setVisibility(View.VISIBLE);
         }
 
@@ -156,9 +156,9 @@ public class SimpleGuideFragment extends BasicFragment<EmptyPresenter, EmptyMode
                 HashMap<String, Object> map = new HashMap<>();
                 // The main screen receives indexPage 0 inside the bundle.
                 map.put("context", getContext());
-                Bundle bunlde = new Bundle();
-                bunlde.putInt("indexPage", 0);
-                map.put("bundle", bunlde);
+                Bundle bundle = new Bundle();
+                bundle.putInt("indexPage", 0);
+                map.put("bundle", bundle);
                 AndroidRouter.open("toon", "mainProvider", "/openMainActivityForAnim", map).call();
             }
         });

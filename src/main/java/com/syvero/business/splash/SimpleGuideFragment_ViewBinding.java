@@ -18,7 +18,7 @@ import com.syvero.toon.R;
 public class SimpleGuideFragment_ViewBinding<T extends SimpleGuideFragment> implements Unbinder {
   protected T target;
 
-  private View view2131759463;
+  private View viewBtnGuideThreeEnter;
 
   @UiThread
   public SimpleGuideFragment_ViewBinding(final T target, View source) {
@@ -29,7 +29,7 @@ public class SimpleGuideFragment_ViewBinding<T extends SimpleGuideFragment> impl
     // Required lookups throw if the id is missing from the inflated layout.
     view = Utils.findRequiredView(source, R.id.btn_guide_three_enter, "field 'button' and method 'click'");
     target.button = Utils.castView(view, R.id.btn_guide_three_enter, "field 'button'", Button.class);
-    view2131759463 = view;
+    viewBtnGuideThreeEnter = view;
     // The debouncing listener drops rapid repeat clicks, so click() is not run twice in a burst.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -50,8 +50,8 @@ public class SimpleGuideFragment_ViewBinding<T extends SimpleGuideFragment> impl
     target.button = null;
 
     // The listener is removed so the view no longer holds the fragment.
-    view2131759463.setOnClickListener(null);
-    view2131759463 = null;
+    viewBtnGuideThreeEnter.setOnClickListener(null);
+    viewBtnGuideThreeEnter = null;
 
     this.target = null;
   }
