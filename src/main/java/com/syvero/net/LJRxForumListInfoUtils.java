@@ -45,10 +45,10 @@ public enum LJRxForumListInfoUtils {
     private TNPGroupLeverInput input;
     private ArrayList list;
     private TNPGetListGroupInput.TNPGetGroupInput item;
-    private TNPGetListGroupInput input1;
+    private TNPGetListGroupInput listGroupInput;
     private TNPGetGroupMemberCountInput form;
     private ArrayList groupIds;
-    private Map<String, Object> params1;
+    private Map<String, Object> memberCountParams;
 
     public void getForumInfos(List<String> datas, String from) {
         if (ljRxManager == null) {
@@ -156,15 +156,15 @@ public enum LJRxForumListInfoUtils {
      * Builds one request item per feed id, in the order given.
      */
     private TNPGetListGroupInput getInfos(List<String> datas) {
-        input1 = new TNPGetListGroupInput();
+        listGroupInput = new TNPGetListGroupInput();
         list = new ArrayList<>();
         for (String groupId : datas) {
             item = new TNPGetListGroupInput.TNPGetGroupInput();
             item.setFeedId(groupId);
             list.add(item);
         }
-        input1.setList(list);
-        return input1;
+        listGroupInput.setList(list);
+        return listGroupInput;
     }
 
     private void getForumLevel(String groupIds, final String from) {
@@ -257,10 +257,10 @@ public enum LJRxForumListInfoUtils {
         form = new TNPGetGroupMemberCountInput();
         form.setList(datas);
         form.setStatus("1");
-        params1 = new HashMap<>();
-        params1.put("inputForm", form);
+        memberCountParams = new HashMap<>();
+        memberCountParams.put("inputForm", form);
         // Throws ClassCastException here if the router returns anything other than an Observable.
-        return (Observable<TNPGetGroupMemberCountOutput>) AndroidRouter.open("toon", "forumProvider", "/getGroupMemberCountRX", params1).getValue();
+        return (Observable<TNPGetGroupMemberCountOutput>) AndroidRouter.open("toon", "forumProvider", "/getGroupMemberCountRX", memberCountParams).getValue();
     }
 
     /**

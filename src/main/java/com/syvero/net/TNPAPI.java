@@ -138,12 +138,12 @@ public class TNPAPI {
     /**
      * 获取后台系统得token
      */
-    public static Observable<Pair<MetaBean, TNPTokenOutput>> getToken(final TNPTokenInput TNPTokenInput, final Map<String, String> map) {
+    public static Observable<Pair<MetaBean, TNPTokenOutput>> getToken(final TNPTokenInput tokenInput, final Map<String, String> map) {
         // The header map comes from the caller and is attached to this request together with the
         // token input.
         return RequestUtils.THIS.setNoHostPath(path_token)
                 .setHeader(map)
-                .setInput(TNPTokenInput)
+                .setInput(tokenInput)
                 .build().map(new Func1<Pair<MetaBean, Object>, Pair<MetaBean, TNPTokenOutput>>() {
                     @Override
                     public Pair<MetaBean, TNPTokenOutput> call(Pair<MetaBean, Object> metaBeanObjectPair) {
@@ -215,11 +215,11 @@ public class TNPAPI {
     /**
      * 获取分类信息
      */
-    public static Observable<Pair<MetaBean, List<TNPUserTypeOutput>>> getUserypeList(TNPUserTypeInput TNPUserTypeInput) {
+    public static Observable<Pair<MetaBean, List<TNPUserTypeOutput>>> getUserTypeList(TNPUserTypeInput userTypeInput) {
         // Like the village call, this expects a JSON array. An object payload fails in Gson and is
         // delivered through onError.
         return RequestUtils.THIS.setNoHostPath(path_cardListId_url)
-                .setInput(TNPUserTypeInput)
+                .setInput(userTypeInput)
                 .build().map(new Func1<Pair<MetaBean, Object>, Pair<MetaBean, List<TNPUserTypeOutput>>>() {
                     @Override
                     public Pair<MetaBean, List<TNPUserTypeOutput>> call(Pair<MetaBean, Object> metaBeanObjectPair) {

@@ -62,9 +62,8 @@ public class WebUtils {
     }
 
     private static String getText(String feedId) {
-        Map<String, Object> dataMap = new HashMap<>();
-        Map<String, String> spap = new HashMap<>();
-        spap.put("feed_id", feedId);
-        return new Gson().toJson(spap);
+        Map<String, String> feedMap = new HashMap<>();
+        feedMap.put("feed_id", feedId);
+        return new Gson().toJson(feedMap);
     }
 }

@@ -33,7 +33,7 @@ public class LJGroupTopicListModel extends LJGroupTopicListContract.Model {
     Observable<List<TNPUserTypeOutput>> loadData(TNPUserTypeInput tnpUserTypeInput) {
         // Emits the user tag list taken from the response pair. Callers match each entry to a post
         // by cardid.
-        return TNPAPI.getUserypeList(tnpUserTypeInput)
+        return TNPAPI.getUserTypeList(tnpUserTypeInput)
                              .flatMap(new Func1<Pair<MetaBean, List<TNPUserTypeOutput>>, Observable<List<TNPUserTypeOutput>>>() {
                         @Override
                         public Observable<List<TNPUserTypeOutput>> call(Pair<MetaBean, List<TNPUserTypeOutput>> metaBeanTNPGroupOutputPair) {
