@@ -28,9 +28,9 @@ public interface LJHomeContract {
 
         abstract void addSome();
 
-        abstract void udatePersonCount();
+        abstract void updatePersonCount();
 
-        abstract void udateCount();
+        abstract void updateCount();
         abstract void startAUTOPLAY();
         abstract void stopAUTOPLAY();
         abstract void getToken();

@@ -344,7 +344,7 @@ public class LJHomePresenter extends LJHomeContract.Presenter {
      * @description: 点赞及评论数量的更新
      * */
     @Override
-    public void udateCount() {
+    public void updateCount() {
         if (mLJHomepageAdapter!=null){
             mLJHomepageAdapter.getContent();
         }
@@ -353,7 +353,7 @@ public class LJHomePresenter extends LJHomeContract.Presenter {
      * @description: 更新首页的人数
      * */
     @Override
-    public void udatePersonCount() {
+    public void updatePersonCount() {
         if (mLJHomepageAdapter!=null){
             mLJHomepageAdapter.getPersonCount();
         }

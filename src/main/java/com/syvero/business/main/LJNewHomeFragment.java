@@ -82,8 +82,8 @@ public class LJNewHomeFragment extends BasicFragment<LJHomePresenter, LJHomeMode
     public void onResume() {
         super.onResume();
         // Like and comment counts and the person count are refreshed on every return to this tab.
-        mPresenter.udateCount();
-        mPresenter.udatePersonCount();
+        mPresenter.updateCount();
+        mPresenter.updatePersonCount();
         LJConfig.pageSource="首页";
     }
 

@@ -35,7 +35,7 @@ public interface LJHomePageContract {
         /**
          * True shows the empty view and hides the list; false does the reverse.
          */
-        void showEmpryView(boolean b);
+        void showEmptyView(boolean b);
 
     }
 
@@ -70,9 +70,9 @@ public interface LJHomePageContract {
 
         abstract void stopAUTOPLAY();
 
-        abstract void udateCount();
+        abstract void updateCount();
 
-        abstract void udatePersonCount();
+        abstract void updatePersonCount();
 
         abstract void change();
 

@@ -63,7 +63,7 @@ public class LJHomePageFragment extends BasicFragment<LJHomePagePresenter, LJHom
     }
 
     @Override
-    public void showEmpryView(final boolean b) {
+    public void showEmptyView(final boolean b) {
         // Posting to the UI thread lets callers on any thread use this; the fragment must still be
         // attached, or getActivity() is null.
         getActivity().runOnUiThread(new Runnable() {

@@ -134,7 +134,7 @@ public class LJHomePagePresenter extends LJHomePageContract.Presenter {
                 // it last showed.
                 mView.getRcParent().onPullDownRefreshComplete();
                 mView.dismissLoadingDialog();
-                mView.showEmpryView(true);
+                mView.showEmptyView(true);
             }
 
             @Override
@@ -238,7 +238,7 @@ public class LJHomePagePresenter extends LJHomePageContract.Presenter {
      */
     @Override
     public void getToken() {
-        mView.showEmpryView(false);
+        mView.showEmptyView(false);
 
         if (StringUtils.isNull(token)) {
             mModel.generateText(feedId, userId, new ToonModelListener<String>() {
@@ -263,7 +263,7 @@ public class LJHomePagePresenter extends LJHomePageContract.Presenter {
                         public void onError(Throwable e) {
                             mView.getRcParent().onPullDownRefreshComplete();
                             mView.dismissLoadingDialog();
-                            mView.showEmpryView(true);
+                            mView.showEmptyView(true);
                         }
 
                         @Override
@@ -284,7 +284,7 @@ public class LJHomePagePresenter extends LJHomePageContract.Presenter {
                 public void onFail(int i) {
                     mView.getRcParent().onPullDownRefreshComplete();
                     mView.dismissLoadingDialog();
-                    mView.showEmpryView(true);
+                    mView.showEmptyView(true);
                 }
             });
 
@@ -620,12 +620,12 @@ public class LJHomePagePresenter extends LJHomePageContract.Presenter {
     }
 
     @Override
-    public void udateCount() {
+    public void updateCount() {
 
     }
 
     @Override
-    public void udatePersonCount() {
+    public void updatePersonCount() {
 
     }
 
