@@ -40,7 +40,7 @@ public interface LJActivitiesContract {
         /**
          * Returns one page of activities for the page and pageSize in input.
          */
-        public abstract Observable <List <TNPActivitiesOutput>> getAllAcitivities (TNPActivitiesInput input );
+        public abstract Observable <List <TNPActivitiesOutput>> getAllActivities (TNPActivitiesInput input );
 
         public abstract void toForumMain (Activity activity, String visitFeedId, String forumId, String group_source );
 

@@ -21,7 +21,7 @@ public class LJActivitiesModel extends LJActivitiesContract.Model {
 
     private Map<String, Object> maps;
     @Override
-    public Observable <List <TNPActivitiesOutput>> getAllAcitivities ( TNPActivitiesInput input ) {
+    public Observable <List <TNPActivitiesOutput>> getAllActivities ( TNPActivitiesInput input ) {
         return TNPAPI.getAllActivities ( input ).flatMap (
                 new Func1 <Pair <MetaBean, List <TNPActivitiesOutput>>, Observable <List <TNPActivitiesOutput>>> ( ) {
                     @Override

@@ -56,7 +56,7 @@ public class LJActivitiesPresenter extends LJActivitiesContract.Presenter {
     public void getActivities ( ) {
         // The current page is copied into the reused input just before each request.
         input.page = page;
-        mRxManager.add ( mModel.getAllAcitivities ( input ).subscribe ( new Observer <List <TNPActivitiesOutput>> ( ) {
+        mRxManager.add ( mModel.getAllActivities ( input ).subscribe ( new Observer <List <TNPActivitiesOutput>> ( ) {
             @Override
             public void onCompleted ( ) {
 
