@@ -58,7 +58,7 @@ public class TNPAPI {
     public static final String path_villages_url = "/Group/groupMap";
 
     //获取首页数据
-    public static final String path_homeofpae_url = "/Main/index"; //包含城中村，牛人 广告活动 热门圈子 和应用
+    public static final String path_homepage_url = "/Main/index"; //包含城中村，牛人 广告活动 热门圈子 和应用
 
     //获取分类id列表
     public static final String path_cardListId_url = "/Card/cardListIds";
@@ -182,7 +182,7 @@ public class TNPAPI {
      * 获取首页数据
      */
     public static Observable<Pair<MetaBean, TNPHomePageOutput>> getHomeData(TNPHomePageInput tnpHomePageInput) {
-        return RequestUtils.THIS.setNoHostPath(path_homeofpae_url)
+        return RequestUtils.THIS.setNoHostPath(path_homepage_url)
                 .setInput(tnpHomePageInput)
                 .build().map(new Func1<Pair<MetaBean, Object>, Pair<MetaBean, TNPHomePageOutput>>() {
                     @Override
@@ -200,7 +200,7 @@ public class TNPAPI {
      * 获取首页数据(旧版首页, 分页)
      */
     public static Observable<Pair<MetaBean, TNPHomeOutput>> getHomeData(TNPHomeInput tnpHomeInput) {
-        return RequestUtils.THIS.setNoHostPath(path_homeofpae_url)
+        return RequestUtils.THIS.setNoHostPath(path_homepage_url)
                 .setInput(tnpHomeInput)
                 .build().map(new Func1<Pair<MetaBean, Object>, Pair<MetaBean, TNPHomeOutput>>() {
                     @Override
