@@ -108,7 +108,7 @@ public class TNPHomePageOutput {
     }
 
     /**
-     * Per the sample above, recommend and publish are numbers, but they are held here as text.
+     * Per the sample below, recommend and publish are numbers, but they are held here as text.
      * members does not appear in the sample.
      */
     public static class VillageBean {
