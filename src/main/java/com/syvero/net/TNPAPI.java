@@ -58,7 +58,7 @@ public class TNPAPI {
     public static final String path_villages_url = "/Group/groupMap";
 
     //获取首页数据
-    public static final String path_homeofpae_url = "/Main/index"; //包含城中村，牛人 广告活动 热门圈子 和应用
+    public static final String path_homepage_url = "/Main/index"; //包含城中村，牛人 广告活动 热门圈子 和应用
 
     //获取分类id列表
     public static final String path_cardListId_url = "/Card/cardListIds";
@@ -138,12 +138,12 @@ public class TNPAPI {
     /**
      * 获取后台系统得token
      */
-    public static Observable<Pair<MetaBean, TNPTokenOutput>> getToken(final TNPTokenInput TNPTokenInput, final Map<String, String> map) {
+    public static Observable<Pair<MetaBean, TNPTokenOutput>> getToken(final TNPTokenInput tokenInput, final Map<String, String> map) {
         // The header map comes from the caller and is attached to this request together with the
         // token input.
         return RequestUtils.THIS.setNoHostPath(path_token)
                 .setHeader(map)
-                .setInput(TNPTokenInput)
+                .setInput(tokenInput)
                 .build().map(new Func1<Pair<MetaBean, Object>, Pair<MetaBean, TNPTokenOutput>>() {
                     @Override
                     public Pair<MetaBean, TNPTokenOutput> call(Pair<MetaBean, Object> metaBeanObjectPair) {
@@ -182,7 +182,7 @@ public class TNPAPI {
      * 获取首页数据
      */
     public static Observable<Pair<MetaBean, TNPHomePageOutput>> getHomeData(TNPHomePageInput tnpHomePageInput) {
-        return RequestUtils.THIS.setNoHostPath(path_homeofpae_url)
+        return RequestUtils.THIS.setNoHostPath(path_homepage_url)
                 .setInput(tnpHomePageInput)
                 .build().map(new Func1<Pair<MetaBean, Object>, Pair<MetaBean, TNPHomePageOutput>>() {
                     @Override
@@ -200,7 +200,7 @@ public class TNPAPI {
      * 获取首页数据(旧版首页, 分页)
      */
     public static Observable<Pair<MetaBean, TNPHomeOutput>> getHomeData(TNPHomeInput tnpHomeInput) {
-        return RequestUtils.THIS.setNoHostPath(path_homeofpae_url)
+        return RequestUtils.THIS.setNoHostPath(path_homepage_url)
                 .setInput(tnpHomeInput)
                 .build().map(new Func1<Pair<MetaBean, Object>, Pair<MetaBean, TNPHomeOutput>>() {
                     @Override
@@ -215,11 +215,11 @@ public class TNPAPI {
     /**
      * 获取分类信息
      */
-    public static Observable<Pair<MetaBean, List<TNPUserTypeOutput>>> getUserypeList(TNPUserTypeInput TNPUserTypeInput) {
+    public static Observable<Pair<MetaBean, List<TNPUserTypeOutput>>> getUserTypeList(TNPUserTypeInput userTypeInput) {
         // Like the village call, this expects a JSON array. An object payload fails in Gson and is
         // delivered through onError.
         return RequestUtils.THIS.setNoHostPath(path_cardListId_url)
-                .setInput(TNPUserTypeInput)
+                .setInput(userTypeInput)
                 .build().map(new Func1<Pair<MetaBean, Object>, Pair<MetaBean, List<TNPUserTypeOutput>>>() {
                     @Override
                     public Pair<MetaBean, List<TNPUserTypeOutput>> call(Pair<MetaBean, Object> metaBeanObjectPair) {

@@ -56,7 +56,7 @@ public class LJActivitiesPresenter extends LJActivitiesContract.Presenter {
     public void getActivities ( ) {
         // The current page is copied into the reused input just before each request.
         input.page = page;
-        mRxManager.add ( mModel.getAllAcitivities ( input ).subscribe ( new Observer <List <TNPActivitiesOutput>> ( ) {
+        mRxManager.add ( mModel.getAllActivities ( input ).subscribe ( new Observer <List <TNPActivitiesOutput>> ( ) {
             @Override
             public void onCompleted ( ) {
 
@@ -82,10 +82,10 @@ public class LJActivitiesPresenter extends LJActivitiesContract.Presenter {
             }
 
             @Override
-            public void onNext ( List <TNPActivitiesOutput> tnpVillagesOutputs ) {
+            public void onNext ( List <TNPActivitiesOutput> tnpActivitiesOutputs ) {
                 mView.dismissLoadingDialog ( );
                 try {
-                    if ( tnpVillagesOutputs != null && tnpVillagesOutputs.size ( ) != 0 ) {
+                    if ( tnpActivitiesOutputs != null && tnpActivitiesOutputs.size ( ) != 0 ) {
                         // The first non-empty result creates the adapter and ends the refresh or
                         // load that asked for it.
                         if ( adapter == null ) {
@@ -95,17 +95,17 @@ public class LJActivitiesPresenter extends LJActivitiesContract.Presenter {
                                 mView.getRcParent ( ).finishLoad ( true );
                             }
                             oldData.clear ( );
-                            oldData.addAll ( tnpVillagesOutputs );
+                            oldData.addAll ( tnpActivitiesOutputs );
                             adapter = new LJActivitiesAdapter ( oldData );
                             mView.getRc ( ).setAdapter ( adapter );
                         } else if ( page == 1 ) {
                             oldData.clear ( );
                             mView.getRcParent ( ).finishRefresh ( );
-                            oldData.addAll ( tnpVillagesOutputs );
+                            oldData.addAll ( tnpActivitiesOutputs );
                             adapter.norifyData ( oldData );
                         } else {
                             mView.getRcParent ( ).finishLoad ( true );
-                            oldData.addAll ( tnpVillagesOutputs );
+                            oldData.addAll ( tnpActivitiesOutputs );
                             adapter.norifyData ( oldData );
                         }
                     } else {
@@ -132,9 +132,9 @@ public class LJActivitiesPresenter extends LJActivitiesContract.Presenter {
 
         mView.getRc ( ).setItemAnimator ( new DefaultItemAnimator ( ) );
         mView.getRc ( ).setVerticalScrollBarEnabled ( true );
-        // The grid has one span, orientation 1 (vertical) and no reverse layout, so items show as
+        // The grid has one span, vertical orientation and no reverse layout, so items show as
         // a single vertical column.
-        mView.getRc ( ).setLayoutManager ( new GridLayoutManager ( mView.getContext ( ), 1, 1, false ) );
+        mView.getRc ( ).setLayoutManager ( new GridLayoutManager ( mView.getContext ( ), 1, GridLayoutManager.VERTICAL, false ) );
         mView.getRcParent ( ).setRefreshListener ( new RefreshLoadLayout.EmptyRefreshListener ( ) {
             @Override
             public void onRefresh ( RefreshLoadLayout layout ) {

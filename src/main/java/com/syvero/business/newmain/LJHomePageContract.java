@@ -35,7 +35,7 @@ public interface LJHomePageContract {
         /**
          * True shows the empty view and hides the list; false does the reverse.
          */
-        void showEmpryView(boolean b);
+        void showEmptyView(boolean b);
 
     }
 
@@ -46,11 +46,11 @@ public interface LJHomePageContract {
 
         abstract Observable<TNPHomePageOutput> loadData(TNPHomePageInput input);
 
-        abstract Observable<String> addPost(TNPAddCardInput inputvisitor);
+        abstract Observable<String> addPost(TNPAddCardInput input);
 
-        abstract Observable<String> delPost(TNPDeleteInput inputvisitor);
+        abstract Observable<String> delPost(TNPDeleteInput input);
 
-        abstract void generateText(String userId, String ownerId, ToonModelListener<String> toonModelListener);
+        abstract void generateText(String feedId, String userId, ToonModelListener<String> toonModelListener);
 
         abstract Observable<TNPTokenOutput> getToken(TNPTokenInput input, Map<String, String> map);
 
@@ -70,9 +70,9 @@ public interface LJHomePageContract {
 
         abstract void stopAUTOPLAY();
 
-        abstract void udateCount();
+        abstract void updateCount();
 
-        abstract void udatePersonCount();
+        abstract void updatePersonCount();
 
         abstract void change();
 
