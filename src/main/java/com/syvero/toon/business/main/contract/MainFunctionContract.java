@@ -93,7 +93,7 @@ public interface MainFunctionContract {
 
         void setIsEnterInputPhonenumber();
 
-        void guess(int rowsBottom);
+        void guess(int index);
 
         void getFriend();
 
@@ -107,6 +107,6 @@ public interface MainFunctionContract {
          * The flag is passed through as given, so callers choose between the on-start check and a
          * manual check.
          */
-        void checkVersion(boolean isOnStartChack);
+        void checkVersion(boolean isManualUpdate);
     }
 }
