@@ -59,7 +59,7 @@ public class MainFunctionPresenter implements MainFunctionContract.Presenter {
     private long delayTime = 500; //Timer任务启动的延迟时间，单位：毫秒
     private ToonLocationUtil toonLocationUtil;
     private Timer locationTimer;
-    private AlertDialog isExit;
+    private AlertDialog updateDialog;
     private Window window;
     private HashMap<Object, Object> maps;
     private LJMainFunctionModel mModel;
@@ -388,10 +388,10 @@ public class MainFunctionPresenter implements MainFunctionContract.Presenter {
                     }
                     case 1005: { //外部打开App
                         String push_scheme_host_path = intent.getStringExtra("protocolPath");
-                        String params = intent.getStringExtra("protocolParam");
+                        String protocolParam = intent.getStringExtra("protocolParam");
                         if (!TextUtils.isEmpty(push_scheme_host_path)) {
                             HashMap<String, Object> map = new HashMap<>();
-                            map.put("protocolParam", params);
+                            map.put("protocolParam", protocolParam);
                             AndroidRouter.open(push_scheme_host_path, map).call();
                         }
                         break;
@@ -571,14 +571,14 @@ public class MainFunctionPresenter implements MainFunctionContract.Presenter {
 
     private void showDialog(final TNPVersionOutput tNPVersionOutput) {
         if (tNPVersionOutput.need_update == 1 || tNPVersionOutput.force_update == 1) {
-            isExit = new AlertDialog.Builder(mView.getContext()).create(); // 创建对话框
+            updateDialog = new AlertDialog.Builder(mView.getContext()).create(); // 创建对话框
 
-            window = isExit.getWindow();
-            isExit.setMessage(tNPVersionOutput.update_content);
+            window = updateDialog.getWindow();
+            updateDialog.setMessage(tNPVersionOutput.update_content);
             if (tNPVersionOutput.force_update == 1) {
-                isExit.setCancelable(false);
+                updateDialog.setCancelable(false);
             }
-            isExit.setButton("确定", new android.content.DialogInterface.OnClickListener() {
+            updateDialog.setButton("确定", new android.content.DialogInterface.OnClickListener() {
                 // 设置确定按钮
                 @Override
                 public void onClick(DialogInterface dialog, int which) {
@@ -596,20 +596,20 @@ public class MainFunctionPresenter implements MainFunctionContract.Presenter {
                 }
 
             });
-            isExit.setButton2("取消", new android.content.DialogInterface.OnClickListener() {
+            updateDialog.setButton2("取消", new android.content.DialogInterface.OnClickListener() {
                 // 设置取消按钮
                 @Override
                 public void onClick(DialogInterface dialog, int which) {
                     if (tNPVersionOutput.force_update == 1) {
                         mView.exit();
                     } else {
-                        isExit.dismiss();
+                        updateDialog.dismiss();
                     }
 
                 }
             });
             // 显示对话框
-            isExit.show();
+            updateDialog.show();
 
         }
     }
@@ -639,7 +639,7 @@ public class MainFunctionPresenter implements MainFunctionContract.Presenter {
                         }
 
                         @Override
-                        public void onNext(TNPGroupAcceptJoinOutputForm tnpFriendOutput) {
+                        public void onNext(TNPGroupAcceptJoinOutputForm joinOutput) {
 
                         }
                     }));
