@@ -5,6 +5,7 @@ import android.support.v4.util.Pair;
 import com.syvero.bean.TNPFriendInput;
 import com.syvero.bean.TNPFriendOutput;
 import com.syvero.bean.TNPVersionOutput;
+import com.syvero.configs.NetConfig;
 import com.syvero.net.TNPAPI;
 import com.syvero.search.util.StringUtils;
 import com.syvero.toon.business.basicmodule.card.presenter.BasicProvider;
@@ -55,15 +56,15 @@ public class LJMainFunctionModel implements MainFunctionContract.Model {
     @Override
     public Observable<TNPFriendOutput> getFriend() {
         input = new TNPFriendInput();
-        input.toontype = "149";
+        input.toontype = NetConfig.ToonType;
         input.userid = userId;
         input.feedid = feedId;
         // Non-zero response codes are turned into errors here, so subscribers only receive
         // successful payloads.
         return TNPAPI.getFriend(input).flatMap(new Func1<Pair<MetaBean,TNPFriendOutput>, Observable<TNPFriendOutput>>() {
                     @Override
-                    public Observable<TNPFriendOutput> call(Pair<MetaBean, TNPFriendOutput> metaBeanTNPGroupOutputPair) {
-                         return toObservable(metaBeanTNPGroupOutputPair);
+                    public Observable<TNPFriendOutput> call(Pair<MetaBean, TNPFriendOutput> pair) {
+                         return toObservable(pair);
                     }
                 });
     }
@@ -85,8 +86,8 @@ public class LJMainFunctionModel implements MainFunctionContract.Model {
     public Observable<TNPVersionOutput> checkVersion() {
        return TNPAPI.checkVersion().flatMap(new Func1<Pair<MetaBean, TNPVersionOutput>, Observable<TNPVersionOutput>>() {
             @Override
-            public Observable<TNPVersionOutput> call(Pair<MetaBean, TNPVersionOutput> metaBeanTNPGroupOutputPair) {
-               return toObservable(metaBeanTNPGroupOutputPair);
+            public Observable<TNPVersionOutput> call(Pair<MetaBean, TNPVersionOutput> pair) {
+               return toObservable(pair);
             }
         });
     }
@@ -133,13 +134,13 @@ public class LJMainFunctionModel implements MainFunctionContract.Model {
      * Unwraps a response pair. A null MetaBean gives RxError(-1, -1), code 0 emits the payload,
      * and any other code becomes an error carrying the server code and message.
      */
-    private <T> Observable<T> toObservable(Pair<MetaBean, T> metaBeanTNPGroupOutputPair) {
-        return metaBeanTNPGroupOutputPair.first == null
+    private <T> Observable<T> toObservable(Pair<MetaBean, T> pair) {
+        return pair.first == null
                 ? Observable.error(RxError.create(-1, -1))
-                : metaBeanTNPGroupOutputPair.first.getCode() == 0
-                ? Observable.just(metaBeanTNPGroupOutputPair.second)
-                : Observable.error(RxError.create(1, metaBeanTNPGroupOutputPair.first.getCode(),
-                metaBeanTNPGroupOutputPair.first.getMessage()));
+                : pair.first.getCode() == 0
+                ? Observable.just(pair.second)
+                : Observable.error(RxError.create(1, pair.first.getCode(),
+                pair.first.getMessage()));
     }
 
     /**
@@ -147,18 +148,18 @@ public class LJMainFunctionModel implements MainFunctionContract.Model {
      * "c_9", "s_3"] gives "c_9", and ["s_1", "s_2"] gives "s_2".
      */
     public String getFeedId(List<TNPFeed> allMyCards ) {
-        String s_feedid = "";
+        String chosenFeedId = "";
         // a "c_" feed wins; otherwise the last "s_" feed is used
         for (TNPFeed feed :allMyCards){
             String feedId = feed.getFeedId();
             if (feedId.contains("c_")) {
-                s_feedid = feedId;
+                chosenFeedId = feedId;
                 break;
             }
             if (feed.getFeedId().contains("s_")){
-                s_feedid = feedId;
+                chosenFeedId = feedId;
             }
         }
-        return s_feedid;
+        return chosenFeedId;
     }
 }
