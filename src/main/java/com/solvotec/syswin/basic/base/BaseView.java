@@ -24,13 +24,13 @@ public interface BaseView {
      */
     public void noCancleDialog(boolean b);
 
-    public void setNoDataView(int resId, String title, String bText, int with, int height, RippleView.OnRippleCompleteListener listener);
+    public void setNoDataView(int resId, String title, String bText, int width, int height, RippleView.OnRippleCompleteListener listener);
 
-    public void fillEmptyView(int resId, String title, int with, int height, View view);
+    public void fillEmptyView(int resId, String title, int width, int height, View view);
 
     public void showLoadingNoData(boolean b);
 
-    public void showNoDataView(int emptyState, String errorMsg, int with, int height);
+    public void showNoDataView(int emptyState, String errorMsg, int width, int height);
 
     public void dismissNoDataView();
 

@@ -175,13 +175,13 @@ public abstract class BasicFragment<T extends BasicPresenter, M extends BaseMode
      * No-op in fragments; subclasses override to show something.
      */
     @Override
-    public void setNoDataView(int resId, String title, String bText, int with, int height,
+    public void setNoDataView(int resId, String title, String bText, int width, int height,
         RippleView.OnRippleCompleteListener listener) {
 
     }
 
     @Override
-    public void fillEmptyView(int resId, String title, int with, int height, View view) {
+    public void fillEmptyView(int resId, String title, int width, int height, View view) {
 
     }
 

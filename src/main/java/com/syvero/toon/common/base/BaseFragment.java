@@ -65,8 +65,8 @@ public abstract class BaseFragment extends Fragment {
         noDataView.showLoading(b);
     }
 
-    public void showNoDataView(int emptyState, String errorMsg, int with, int height) {
-        noDataView.show(emptyState, errorMsg, null, with, height, null);
+    public void showNoDataView(int emptyState, String errorMsg, int width, int height) {
+        noDataView.show(emptyState, errorMsg, null, width, height, null);
     }
 
     public void dismissNoDataView() {

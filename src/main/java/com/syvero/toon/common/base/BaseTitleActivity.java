@@ -105,24 +105,24 @@ public abstract class BaseTitleActivity extends FragmentActivity {
         noDataView.showLoading(b);
     }
 
-    public void showNoDataView(int emptyState, String errorMsg, int with, int height) {
-        noDataView.show(emptyState, errorMsg, null, with, height, null);
+    public void showNoDataView(int emptyState, String errorMsg, int width, int height) {
+        noDataView.show(emptyState, errorMsg, null, width, height, null);
     }
 
     public void dismissNoDataView() {
         noDataView.dismiss();
     }
 
-    public void setNoDataView(int resId, String title, String bText, int with, int height,
+    public void setNoDataView(int resId, String title, String bText, int width, int height,
         RippleView.OnRippleCompleteListener listener) {
-        noDataView.show(resId, title, bText, with, height, listener);
+        noDataView.show(resId, title, bText, width, height, listener);
     }
 
     /**
      * Shows the image and title in the empty state, above the given view.
      */
-    public void fillEmptyView(int resId, String title, int with, int height, View view) {
-        noDataView.show(resId, title, null, with, height, null);
+    public void fillEmptyView(int resId, String title, int width, int height, View view) {
+        noDataView.show(resId, title, null, width, height, null);
         if (view != null && view.getParent() == null) {
             ((ViewGroup) baseView.findViewById(R.id.no_data_view)).addView(view);
         }
