@@ -13,7 +13,7 @@ public class HomeFragment extends BasicFragment<EmptyPresenter, EmptyModel> {
     @Override
     protected void setLayout() {
         // Layout and header title are set here, before processData runs.
-        setView(R.layout.main_fragment, 1);
+        setView(R.layout.main_fragment, TYPE_HEADER_BAR);
         setHeaderTitle("头部");
     }
 
