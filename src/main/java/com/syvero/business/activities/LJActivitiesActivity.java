@@ -52,7 +52,7 @@ public class LJActivitiesActivity  extends BasicActicity<LJActivitiesPresenter,L
 
         // setView must come before the header and back button are set, since they live in this
         // layout.
-        setView(com.syvero.toon.R.layout.lj_ac_village,1);
+        setView(com.syvero.toon.R.layout.lj_ac_village, TYPE_HEADER);
         // The title comes from the "name" extra. If the extra is absent, name is null.
         name = getIntent ().getStringExtra ("name");
         setHeaderTitle (name);

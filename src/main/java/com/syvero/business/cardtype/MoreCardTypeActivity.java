@@ -38,7 +38,7 @@ public class MoreCardTypeActivity extends BasicActicity<LJMoreCardTypePresenter,
 
     @Override
     protected void setLayout() {
-        setView(R.layout.lj_activity_cardlist, 1);
+        setView(R.layout.lj_activity_cardlist, TYPE_HEADER);
         setHeaderTitle("话题分类");
         mBuilder.setBackButton(new View.OnClickListener() {
             @Override

@@ -40,9 +40,9 @@ public class LJNewHomeFragment extends BasicFragment<LJHomePresenter, LJHomeMode
     @Override
     protected void setLayout() {
         if (Build.VERSION.SDK_INT >= 20) {
-            setView(R.layout.lj_homepage_fragment, 3);
+            setView(R.layout.lj_homepage_fragment, TYPE_NOHEADER_NOBAR);
         } else {
-            setView(R.layout.lj_homepage_fragment_old, 3);
+            setView(R.layout.lj_homepage_fragment_old, TYPE_NOHEADER_NOBAR);
 
         }
 

@@ -45,7 +45,7 @@ public class LJMoreAppActivity extends BasicActicity<LJMoreAppPresenter, LJMoreA
 
     @Override
     protected void setLayout() {
-        setView(com.syvero.toon.R.layout.lj_ac_village, 1);
+        setView(com.syvero.toon.R.layout.lj_ac_village, TYPE_HEADER);
         setHeaderTitle("全部应用");
         mBuilder.setBackButton(new View.OnClickListener() {
             @Override

@@ -42,7 +42,7 @@ public class LJMoreGroupActivity extends BasicActicity<LJMoreGroupPresenter, LJM
 
     @Override
     protected void setLayout() {
-        setView(com.syvero.toon.R.layout.lj_ac_village, 1);
+        setView(com.syvero.toon.R.layout.lj_ac_village, TYPE_HEADER);
         name = getIntent().getStringExtra("name");
         setHeaderTitle(name);
         mBuilder.setBackButton(new View.OnClickListener() {

@@ -49,7 +49,7 @@ public class LJHomePageFragment extends BasicFragment<LJHomePagePresenter, LJHom
 
     @Override
     protected void setLayout() {
-        setView(R.layout.lj_newhomepage_fragment, 3);
+        setView(R.layout.lj_newhomepage_fragment, TYPE_NOHEADER_NOBAR);
     }
 
     @Override

@@ -40,6 +40,6 @@ public class GuideActivity extends BasicActicity<EmptyPresenter, EmptyModel> {
 
     @Override
     protected void setLayout() {
-        setView(R.layout.activity_guide,0);
+        setView(R.layout.activity_guide, TYPE_NORMAL);
     }
 }

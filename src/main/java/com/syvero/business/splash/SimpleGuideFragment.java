@@ -92,7 +92,7 @@ public class SimpleGuideFragment extends BasicFragment<EmptyPresenter, EmptyMode
 
     @Override
     protected void setLayout() {
-        setView(R.layout.lj_fg_guide, 3);
+        setView(R.layout.lj_fg_guide, TYPE_NOHEADER_NOBAR);
     }
 
     public void enterMain() {

@@ -40,7 +40,7 @@ public class LJTalentActivity extends BasicActicity<LJTalentPresenter, LJTalentM
 
     @Override
     protected void setLayout() {
-        setView(com.syvero.toon.R.layout.lj_ac_village, 1);
+        setView(com.syvero.toon.R.layout.lj_ac_village, TYPE_HEADER);
 
         // The header title comes from the "name" intent extra.
         name = getIntent().getStringExtra("name");

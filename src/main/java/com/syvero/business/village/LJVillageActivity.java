@@ -70,7 +70,7 @@ public class LJVillageActivity extends BasicActicity<LJVillagePresenter, LJVilla
 
     @Override
     protected void setLayout() {
-        setView(com.syvero.toon.R.layout.lj_ac_village, 1);
+        setView(com.syvero.toon.R.layout.lj_ac_village, TYPE_HEADER);
 
         setHeaderTitle("选择小区");
         mBuilder.setBackButton(new View.OnClickListener() {
