@@ -41,8 +41,8 @@ public class LJHomeModel extends LJHomeContract.Model {
         // uses the same two steps.
         return TNPAPI.getHomeData(input).flatMap(new Func1<Pair<MetaBean, TNPHomeOutput>, Observable<TNPHomeOutput>>() {
             @Override
-            public Observable<TNPHomeOutput> call(Pair<MetaBean, TNPHomeOutput> metaBeanTNPGroupOutputPair) {
-                return toObservable(metaBeanTNPGroupOutputPair).compose(RxTranser.<TNPHomeOutput>io_main());
+            public Observable<TNPHomeOutput> call(Pair<MetaBean, TNPHomeOutput> pair) {
+                return toObservable(pair).compose(RxTranser.<TNPHomeOutput>io_main());
             }
         });
     }
@@ -62,8 +62,8 @@ public class LJHomeModel extends LJHomeContract.Model {
     public Observable<TNPTokenOutput> getToken(TNPTokenInput input, Map<String, String> headerMap) {
         return TNPAPI.getToken(input, headerMap).flatMap(new Func1<Pair<MetaBean, TNPTokenOutput>, Observable<TNPTokenOutput>>() {
             @Override
-            public Observable<TNPTokenOutput> call(Pair<MetaBean, TNPTokenOutput> metaBeanTNPGroupOutputPair) {
-                return toObservable(metaBeanTNPGroupOutputPair).compose(RxTranser.<TNPTokenOutput>io_main());
+            public Observable<TNPTokenOutput> call(Pair<MetaBean, TNPTokenOutput> pair) {
+                return toObservable(pair).compose(RxTranser.<TNPTokenOutput>io_main());
             }
         });
     }

@@ -29,8 +29,8 @@ public class LJMoreAppModel extends LJMoreAppContract.Model {
         // toObservable. RxTranser.io_main is composed onto that inner stream.
         return TNPAPI.getMoreApp(tnpMoreAppInput).flatMap(new Func1<Pair<MetaBean, List<TNPMoreAppOutput>>, Observable<List<TNPMoreAppOutput>>>() {
             @Override
-            public Observable<List<TNPMoreAppOutput>> call(Pair<MetaBean, List<TNPMoreAppOutput>> metaBeanTNPGroupOutputPair) {
-                return toObservable(metaBeanTNPGroupOutputPair).compose(RxTranser.<List<TNPMoreAppOutput>>io_main());
+            public Observable<List<TNPMoreAppOutput>> call(Pair<MetaBean, List<TNPMoreAppOutput>> pair) {
+                return toObservable(pair).compose(RxTranser.<List<TNPMoreAppOutput>>io_main());
             }
         });
     }

@@ -31,8 +31,8 @@ public class LJMoreGroupModel extends LJMoreGroupContract.Model {
         return TNPAPI.getMoreGroup(input)
                 .flatMap(new Func1<Pair<MetaBean, List<TNPMoreGroupOutput>>, Observable<List<TNPMoreGroupOutput>>>() {
                     @Override
-                    public Observable<List<TNPMoreGroupOutput>> call(Pair<MetaBean, List<TNPMoreGroupOutput>> metaBeanTNPGroupOutputPair) {
-                        return toObservable(metaBeanTNPGroupOutputPair).compose(RxTranser.<List<TNPMoreGroupOutput>>io_main());
+                    public Observable<List<TNPMoreGroupOutput>> call(Pair<MetaBean, List<TNPMoreGroupOutput>> pair) {
+                        return toObservable(pair).compose(RxTranser.<List<TNPMoreGroupOutput>>io_main());
                     }
                 });
     }

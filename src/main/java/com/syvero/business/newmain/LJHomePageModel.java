@@ -53,8 +53,8 @@ public class LJHomePageModel extends LJHomePageContract.Model {
     Observable<String> delPost(TNPDeleteInput input) {
         return TNPAPI.delpost(input).flatMap(new Func1<Pair<MetaBean, String>, Observable<String>>() {
             @Override
-            public Observable<String> call(Pair<MetaBean, String> metaBeanTNPHomePageOutputPair) {
-                return toObservable(metaBeanTNPHomePageOutputPair).compose(RxTranser.<String>io_main());
+            public Observable<String> call(Pair<MetaBean, String> pair) {
+                return toObservable(pair).compose(RxTranser.<String>io_main());
             }
         });
     }

@@ -25,8 +25,8 @@ public class LJTalentModel extends LJTalentContract.Model {
         // subscribes.
         return TNPAPI.getAllTalent(input).flatMap(new Func1<Pair<MetaBean, List<TNPTalentListOutput>>, Observable<List<TNPTalentListOutput>>>() {
             @Override
-            public Observable<List<TNPTalentListOutput>> call(Pair<MetaBean, List<TNPTalentListOutput>> metaBeanTNPGroupOutputPair) {
-                return toObservable(metaBeanTNPGroupOutputPair).compose(RxTranser.<List<TNPTalentListOutput>>io_main());
+            public Observable<List<TNPTalentListOutput>> call(Pair<MetaBean, List<TNPTalentListOutput>> pair) {
+                return toObservable(pair).compose(RxTranser.<List<TNPTalentListOutput>>io_main());
             }
         });
     }

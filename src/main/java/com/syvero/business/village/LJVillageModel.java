@@ -20,8 +20,8 @@ public class LJVillageModel extends LJVillageContract.Model {
         // the list, composed with RxTranser.io_main().
         return TNPAPI.getVillages(input).flatMap(new Func1<Pair<MetaBean, List<TNPVillagesOutput>>, Observable<List<TNPVillagesOutput>>>() {
             @Override
-            public Observable<List<TNPVillagesOutput>> call(Pair<MetaBean, List<TNPVillagesOutput>> metaBeanTNPGroupOutputPair) {
-                return toObservable(metaBeanTNPGroupOutputPair).compose(RxTranser.<List<TNPVillagesOutput>>io_main());
+            public Observable<List<TNPVillagesOutput>> call(Pair<MetaBean, List<TNPVillagesOutput>> pair) {
+                return toObservable(pair).compose(RxTranser.<List<TNPVillagesOutput>>io_main());
             }
         });
     }
