@@ -17,24 +17,24 @@ public class LJFriendInviteActivity extends FriendInviteActivity {
     public ShareBean getShareBean(String type) {
         ShareBean shareBean = new ShareBean();
         List<Map<String, Object>> data = new ArrayList<>();
-        Map<String, Object> shareSMSData = new HashMap<>();
+        Map<String, Object> shareData = new HashMap<>();
 
-        shareSMSData.put("shareContentTitle", "我正在玩朝阳社区，邀请你加入");
-        shareSMSData.put("shareContentDescribe", getResources().getString(R.string.sharesms));
-        shareSMSData.put("shareContentImageUrl", "2130838826");
-        shareSMSData.put("shareChannel", type);
+        shareData.put("shareContentTitle", "我正在玩朝阳社区，邀请你加入");
+        shareData.put("shareContentDescribe", getResources().getString(R.string.sharesms));
+        shareData.put("shareContentImageUrl", "2130838826");
+        shareData.put("shareChannel", type);
 
         // Only "shareWeiBo" gets an empty link. Every other type, including null, gets the store
         // link.
         if ("shareWeiBo".equals(type)) {
-            shareSMSData.put("shareContentUrl", "");
+            shareData.put("shareContentUrl", "");
         } else if ("shareWeChat".equals(type) || "shareWeChatCircle".equals(type)){
-            shareSMSData.put("shareContentUrl", "http://a.app.qq.com/o/simple.jsp?pkgname=com.syvero.chaoyangshequ");
+            shareData.put("shareContentUrl", "http://a.app.qq.com/o/simple.jsp?pkgname=com.syvero.chaoyangshequ");
         }else  {
-            shareSMSData.put("shareContentUrl", "http://a.app.qq.com/o/simple.jsp?pkgname=com.syvero.chaoyangshequ");
+            shareData.put("shareContentUrl", "http://a.app.qq.com/o/simple.jsp?pkgname=com.syvero.chaoyangshequ");
         }
 
-        data.add(shareSMSData);
+        data.add(shareData);
         shareBean.setList(data);
         return shareBean;
     }
