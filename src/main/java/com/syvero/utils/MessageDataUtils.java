@@ -39,14 +39,14 @@ public class MessageDataUtils {
                 "常用地址"
         };
         for (int i = 0; i < titles.length; i++) {
-            LJExtensibleMessageInputBean jExtensibleMessageInputBean = new LJExtensibleMessageInputBean();
-            jExtensibleMessageInputBean.setTitle(titles[i]);
-            jExtensibleMessageInputBean.setNormal(selects[i]);
+            LJExtensibleMessageInputBean extensibleMessageInputBean = new LJExtensibleMessageInputBean();
+            extensibleMessageInputBean.setTitle(titles[i]);
+            extensibleMessageInputBean.setNormal(selects[i]);
             // Normal and highlight use the same selector name.
-            jExtensibleMessageInputBean.setHighlight(selects[i]);
-            jExtensibleMessageInputBean.setTypeName(typeName[i]);
-            jExtensibleMessageInputBean.setIndex(i);
-            dataList.add(jExtensibleMessageInputBean);
+            extensibleMessageInputBean.setHighlight(selects[i]);
+            extensibleMessageInputBean.setTypeName(typeName[i]);
+            extensibleMessageInputBean.setIndex(i);
+            dataList.add(extensibleMessageInputBean);
         }
         return dataList;
     }
