@@ -71,8 +71,8 @@ public class LJHomePageAdapter extends RecyclerView.Adapter<BaseRxHolder> {
      * data must be non-null, because getGroupid is called on it directly. The event listeners are
      * registered once, here.
      */
-    public LJHomePageAdapter(Context mContext, TNPHomePageOutput data) {
-        this.context = mContext;
+    public LJHomePageAdapter(Context context, TNPHomePageOutput data) {
+        this.context = context;
         this.data = data;
         ljRxManager = new RxManager();
         // The group id is stored only when it is non-empty. Otherwise the previously stored id
@@ -287,8 +287,8 @@ public class LJHomePageAdapter extends RecyclerView.Adapter<BaseRxHolder> {
         LJRxForumListInfoUtils.THIS.clear();
         ForumContentutils.THIS.clear();
         if (holders.size() != 0) {
-            for (BaseRxHolder it : holders) {
-                it.clear();
+            for (BaseRxHolder holder : holders) {
+                holder.clear();
             }
         }
 

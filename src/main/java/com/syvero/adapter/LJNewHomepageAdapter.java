@@ -423,11 +423,11 @@ public class LJNewHomepageAdapter extends RecyclerView.Adapter<RecyclerView.View
         }
         // Marks the selected tab. Earlier selections are not unmarked here.
         hotCardBeanList.get(nomalSeleted).isSeleted = true;
-        for (TNPHomeOutput.HotCardBean dataBean : hotCardBeanList) {
-            if (dataBean == null || dataBean.getTypeData() == null || dataBean.getTypeData().size() == 0)
+        for (TNPHomeOutput.HotCardBean hotCard : hotCardBeanList) {
+            if (hotCard == null || hotCard.getTypeData() == null || hotCard.getTypeData().size() == 0)
                 continue;
-            for (TNPHomeOutput.HotCardBean.TypeData data : dataBean.getTypeData()) {
-                contentids.add(data.orgid);
+            for (TNPHomeOutput.HotCardBean.TypeData typeData : hotCard.getTypeData()) {
+                contentids.add(typeData.orgid);
             }
         }
 
