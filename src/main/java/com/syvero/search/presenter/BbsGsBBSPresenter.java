@@ -122,11 +122,11 @@ public class BbsGsBBSPresenter extends BasePresenter<BbsGsBBSFragment, GreatSear
      */
     private void setHighLight(String content, TextView textView, String pre, boolean singleLine) {
         CheckHasKeyBean checkHasKeyBean = SearchResultUtil.checkHasKey(content, searchKey);
-        String keyWords1 = checkHasKeyBean.getKey();
+        String keyWords = checkHasKeyBean.getKey();
         // Falls back to the raw search key when checkHasKey finds no key in the content.
-        keyWords1 = TextUtils.isEmpty(keyWords1) ? searchKey : keyWords1;
+        keyWords = TextUtils.isEmpty(keyWords) ? searchKey : keyWords;
         int frontIndex = singleLine ? 12 : 31;
-        SpannableStringBuilder spannableStringBuilder = SearchResultUtil.getCutedSpan(content, keyWords1, frontIndex);
+        SpannableStringBuilder spannableStringBuilder = SearchResultUtil.getCutedSpan(content, keyWords, frontIndex);
         if (spannableStringBuilder != null) {
             // pre is set first, so the span replaces any earlier text rather than adding to it.
             textView.setText(pre);
@@ -174,7 +174,7 @@ public class BbsGsBBSPresenter extends BasePresenter<BbsGsBBSFragment, GreatSear
         start = bbsList.size();
         GsKeyWordResultInput keyWordResultInput = new GsKeyWordResultInput(tabEnName, searchKey, myFeedId, userId, scene,
                 "" + start, "" + Constant.rows);
-        Subscription subscribe = getModel().getKeyWordSearchResult(keyWordResultInput).subscribe(new Observer<GreatSearchKeyWordResult>() {
+        Subscription subscription = getModel().getKeyWordSearchResult(keyWordResultInput).subscribe(new Observer<GreatSearchKeyWordResult>() {
             @Override
             public void onCompleted() {
                 getView().dismissLoadingDialog();
@@ -203,6 +203,6 @@ public class BbsGsBBSPresenter extends BasePresenter<BbsGsBBSFragment, GreatSear
             }
         });
         // Handed to the base presenter so the request is tracked with this presenter.
-        addObserver(subscribe);
+        addObserver(subscription);
     }
 }
