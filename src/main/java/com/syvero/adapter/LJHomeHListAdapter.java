@@ -58,7 +58,7 @@ public class LJHomeHListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 
     @Override
     public void onBindViewHolder(final RecyclerView.ViewHolder holder, final int position) {
-        ViewHolder mHolder = ((ViewHolder) holder);
+        ViewHolder mHolder = (ViewHolder) holder;
         hotCardBean = mList.get(position);
         mHolder.tvContent.setText(hotCardBean.getTypeName() + "");//设置名字
 

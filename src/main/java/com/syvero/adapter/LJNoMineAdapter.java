@@ -49,7 +49,7 @@ public class LJNoMineAdapter extends RecyclerView.Adapter<LJNoMineAdapter.ViewHo
         }
         output = noMineList.get(position);
         //圈子头像
-        holder.leftIv.setImageURI((output.image));
+        holder.leftIv.setImageURI(output.image);
         // Visibility is set on every bind because rows are recycled.
         holder.tvRightLocation.setVisibility(View.VISIBLE);
         //距离

@@ -56,8 +56,7 @@ public class LJOtherRecyclerAdapter extends RecyclerView.Adapter {
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-            HolderOtherItem mHolder = (HolderOtherItem) holder;
-            bindOtherItem(mHolder, position);
+        bindOtherItem((HolderOtherItem) holder, position);
     }
 
     private void bindOtherItem(HolderOtherItem mHolder, final int position) {
