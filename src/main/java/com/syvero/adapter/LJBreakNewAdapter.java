@@ -94,8 +94,8 @@ public class LJBreakNewAdapter extends RecyclerView.Adapter<LJBreakNewAdapter.Vi
                 // typeId and typeName come from the tab that is currently selected for this row,
                 // not from the first tab.
                 String typeId =cardModelBean.data.get(LJConfig.currentPositionMap.get(index)).typeId;
-                String typename = cardModelBean.data.get(LJConfig.currentPositionMap.get(index)).typeName;
-                ForumContentAssist.openGroupTopicTypeActivity((Activity) mContext,1,feedId,groupId,""+ ForumModuleRouter.getPermissionType(feedId,groupId),typename,""+typeId);
+                String typeName = cardModelBean.data.get(LJConfig.currentPositionMap.get(index)).typeName;
+                ForumContentAssist.openGroupTopicTypeActivity((Activity) mContext,1,feedId,groupId,""+ ForumModuleRouter.getPermissionType(feedId,groupId),typeName,""+typeId);
             }
         });
         // An empty or null card hides the whole row: title, tabs, divider and item list.
