@@ -249,15 +249,15 @@ public class MainFunctionPresenter implements MainFunctionContract.Presenter {
      * 调用名片服务更新经纬度信息
      *
      * @param feedIds
-     * @param tempLatLong：纬度+","+经度
+     * @param newLatLong：纬度+","+经度
      */
-    private void updateLocation(String feedIds, String tempLatLong) {
+    private void updateLocation(String feedIds, String newLatLong) {
         HashMap<String, Object> map = new HashMap<>();
         map.put("feedIds", feedIds);
-        map.put("latilongitude", tempLatLong);
+        map.put("latilongitude", newLatLong);
         AndroidRouter.open("toon", "cardProvider", "/updateLocation", map).call();
         //存储经纬度信息
-        latLong = tempLatLong;
+        latLong = newLatLong;
         MainFunctionContract.View view = mView;
         if (view != null) {
             view.setLocation(latLong);
@@ -269,23 +269,23 @@ public class MainFunctionPresenter implements MainFunctionContract.Presenter {
         if (intent != null) {
             Uri uri = intent.getData();
             if (intent.getData() != null) {
-                String URL = null;
+                String url = null;
                 if (uri != null) {
-                    URL = uri.toString();
+                    url = uri.toString();
                 }
-                if (!TextUtils.isEmpty(URL)) {
+                if (!TextUtils.isEmpty(url)) {
                     try {
-                        String[] data = URL.split("//");
+                        String[] data = url.split("//");
                         String beVisitFeedId;
                         if (data.length > 1) {
                             if (data[1].startsWith("frame")) {
                                 beVisitFeedId = ((data[1].split("#"))[2].split(":"))[1];
-                                HashMap<String, Object> params1 = new HashMap<>();
-                                params1.put("activity", mView.getContext());
-                                params1.put("visitFeedId", "");
-                                params1.put("beVisitFeedId", beVisitFeedId);
-                                params1.put("backTitle", "首页");
-                                AndroidRouter.open("toon", "frameProvider", "/openFrame", params1).call();
+                                HashMap<String, Object> params = new HashMap<>();
+                                params.put("activity", mView.getContext());
+                                params.put("visitFeedId", "");
+                                params.put("beVisitFeedId", beVisitFeedId);
+                                params.put("backTitle", "首页");
+                                AndroidRouter.open("toon", "frameProvider", "/openFrame", params).call();
                             } else if (data[1].startsWith("qrcode")) {
 
                                 String[] qrData = data[1].split("#");
@@ -294,11 +294,11 @@ public class MainFunctionPresenter implements MainFunctionContract.Presenter {
                                     HashMap<String, Object> params = new HashMap<>();
                                     params.put("toonFeedId", beVisitFeedId);
                                     String visitFeedId = (String) AndroidRouter.open("toon", "basicProvider", "/getMyRelationFeedId", params).getValue();
-                                    HashMap<String, Object> params1 = new HashMap<>();
-                                    params1.put("context", mView.getContext());
-                                    params1.put("feedId", beVisitFeedId);
-                                    params1.put("currentId", visitFeedId);
-                                    AndroidRouter.open("toon", "basicProvider", "/openQRCodeActivity", params1).call();
+                                    HashMap<String, Object> qrParams = new HashMap<>();
+                                    qrParams.put("context", mView.getContext());
+                                    qrParams.put("feedId", beVisitFeedId);
+                                    qrParams.put("currentId", visitFeedId);
+                                    AndroidRouter.open("toon", "basicProvider", "/openQRCodeActivity", qrParams).call();
                                 } else if (qrData.length == 2) {
                                     beVisitFeedId = ((data[1].split("#"))[1].split(":"))[1];
                                     HashMap<String, Object> params = new HashMap<>();
@@ -327,9 +327,9 @@ public class MainFunctionPresenter implements MainFunctionContract.Presenter {
                 UriOpener.openUri((Activity) mView.getContext(), uri.toString());
             } else {
 
-                int Indextype = intent.getIntExtra("indexPage", -1);
-                if (Indextype > -1 && Indextype < mView.getTabSize()) {
-                    mView.showViewPagerIndex(Indextype);
+                int indexPage = intent.getIntExtra("indexPage", -1);
+                if (indexPage > -1 && indexPage < mView.getTabSize()) {
+                    mView.showViewPagerIndex(indexPage);
                 }
 
                 //表明是从推送过来的，根据推送类型跳转到对应的聊天界面
@@ -585,7 +585,7 @@ public class MainFunctionPresenter implements MainFunctionContract.Presenter {
                     maps = new HashMap<>();
                     info = new OpenAppInfo();
                     info.url = tNPVersionOutput.url;
-                    maps.put("activity", (mView.getContext()));
+                    maps.put("activity", mView.getContext());
                     maps.put("info", info);
                     mModel.openWeb(tNPVersionOutput.url, maps);
                     if (tNPVersionOutput.force_update == 1) {
