@@ -31,7 +31,7 @@ public interface MainFunctionContract {
 
         Observable<TNPVersionOutput> checkVersion();
 
-        void openWeb(String url, Map resouces);
+        void openWeb(String url, Map params);
 
         /**
          * 申请加入群组接口

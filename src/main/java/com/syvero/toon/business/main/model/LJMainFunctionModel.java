@@ -31,8 +31,8 @@ public class LJMainFunctionModel implements MainFunctionContract.Model {
     private String feedId = "";
     private String userId = "";
     private TNPFriendInput input;
-    private Map<String, Object> params;
-    private Map<String, Object> params1;
+    private Map<String, Object> friendParams;
+    private Map<String, Object> groupParams;
     /**
      * With no cards, feedId and userId keep their "" defaults and nothing is written to
      * preferences. Every request below then uses those empty values.
@@ -72,14 +72,14 @@ public class LJMainFunctionModel implements MainFunctionContract.Model {
     @Override
     public Observable<Object> addFriend(TNPAddFriendInput input) {
         // A new map is built on each call, so the previous request's input is not reused.
-        params = new HashMap<>();
+        friendParams = new HashMap<>();
         input.setFeedId(feedId);
         input.setAddComment("11");
-        params.put("input", input);
+        friendParams.put("input", input);
         input.setFriendTitle("11");
         input.setFromWhere(4);
         input.setIfInitiative(0);
-        return  (Observable<Object>) AndroidRouter.open("toon", "contactProvider", "/addFriend", params).getValue();
+        return  (Observable<Object>) AndroidRouter.open("toon", "contactProvider", "/addFriend", friendParams).getValue();
     }
 
     @Override
@@ -95,7 +95,7 @@ public class LJMainFunctionModel implements MainFunctionContract.Model {
 
     @Override
     public Observable<TNPGroupAcceptJoinOutputForm> addGroup(TNPApplyJoinGroupInputForm input) {
-        params1 = new HashMap<>();
+        groupParams = new HashMap<>();
         input.setCardFeedId(feedId);
         // The card user id is set only when a user id was loaded. Otherwise the field is left as
         // the caller passed it.
@@ -107,8 +107,8 @@ public class LJMainFunctionModel implements MainFunctionContract.Model {
         input.setGroupMemberTag("111");
         input.setApplyContent("111");
 
-        params1.put("input", input);
-        return (Observable<TNPGroupAcceptJoinOutputForm>) AndroidRouter.open("toon", "forumProvider", "/applyJoinGroupRX", params1).getValue();
+        groupParams.put("input", input);
+        return (Observable<TNPGroupAcceptJoinOutputForm>) AndroidRouter.open("toon", "forumProvider", "/applyJoinGroupRX", groupParams).getValue();
 
     }
 
@@ -124,9 +124,9 @@ public class LJMainFunctionModel implements MainFunctionContract.Model {
     }
 
     @Override
-    public void openWeb(String url, Map maps) {
+    public void openWeb(String url, Map params) {
         if (!StringUtils.isNull(url) ){
-            AndroidRouter.open("toon", "appProvider", "/openAppDisplay", maps).call();
+            AndroidRouter.open("toon", "appProvider", "/openAppDisplay", params).call();
         }
     }
 
