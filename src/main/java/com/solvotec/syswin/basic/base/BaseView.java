@@ -20,15 +20,15 @@ public interface BaseView {
     public void dismissLoadingDialog();
 
     /**
-     * Both implementations make a new dialog with cancelable b, or only dismiss an existing one.
+     * Both implementations make a new dialog with that cancelable, or only dismiss an existing one.
      */
-    public void noCancleDialog(boolean b);
+    public void noCancleDialog(boolean cancelable);
 
     public void setNoDataView(int resId, String title, String bText, int width, int height, RippleView.OnRippleCompleteListener listener);
 
     public void fillEmptyView(int resId, String title, int width, int height, View view);
 
-    public void showLoadingNoData(boolean b);
+    public void showLoadingNoData(boolean loading);
 
     public void showNoDataView(int emptyState, String errorMsg, int width, int height);
 

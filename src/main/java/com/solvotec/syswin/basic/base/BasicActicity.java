@@ -54,11 +54,11 @@ public abstract class BasicActicity<T extends BasicPresenter, M extends BaseMode
      *
      * @param layoutResID 布局文件ID
      */
-    protected void setView(int layoutResID, int Type) {
+    protected void setView(int layoutResID, int type) {
         // onCreateHeader calls setLayout, which must call this. onCreateContentView throws if
         // mContentView is still null.
         mContentView = View.inflate(this, layoutResID, null);
-        switch (Type) {
+        switch (type) {
             case TYPE_HEADER:
                 break;
             case TYPE_NORMAL:
@@ -145,16 +145,16 @@ public abstract class BasicActicity<T extends BasicPresenter, M extends BaseMode
     }
 
     @Override
-    public void noCancleDialog(boolean b) {
-        // An existing dialog of this activity is only dismissed and b is ignored. Otherwise a new
-        // dialog is made with cancelable b, but not shown.
+    public void noCancleDialog(boolean cancelable) {
+        // An existing dialog of this activity is only dismissed and cancelable is ignored. Otherwise
+        // a new dialog is made with that cancelable, but not shown.
         if (loadingDialog != null && loadingDialog.getContext() == mContext) {
             if (loadingDialog.isShowing()) {
                 loadingDialog.dismiss();
             }
         } else {
             loadingDialog = new IssLoadingDialog(this);
-            loadingDialog.setCancelable(b);
+            loadingDialog.setCancelable(cancelable);
         }
     }
 

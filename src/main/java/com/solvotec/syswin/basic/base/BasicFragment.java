@@ -45,10 +45,10 @@ public abstract class BasicFragment<T extends BasicPresenter, M extends BaseMode
 
     protected abstract void setLayout();
 
-    protected void setView(int layoutResId, int Type) {
+    protected void setView(int layoutResId, int type) {
         // Relies on onAttach having set mContext before setLayout runs.
         thisView = View.inflate(this.mContext, layoutResId, null);
-        setBar(Type);
+        setBar(type);
     }
 
     @Override
@@ -77,8 +77,8 @@ public abstract class BasicFragment<T extends BasicPresenter, M extends BaseMode
      * 0 shows the status bar and hides the title; 1 shows both; 2 hides the bar and keeps the
      * header; 3 hides both. Other values do nothing.
      */
-    private void setBar(int TYPE) {
-        switch (TYPE) {
+    private void setBar(int type) {
+        switch (type) {
             case TYPE_HEADER_BAR:
                 setStatusBar(View.VISIBLE);
                 break;
@@ -158,12 +158,12 @@ public abstract class BasicFragment<T extends BasicPresenter, M extends BaseMode
     }
 
     @Override
-    public void noCancleDialog(boolean b) {
-        // A matching dialog is only dismissed and b is ignored. A new dialog gets cancelable b but
-        // is not shown.
+    public void noCancleDialog(boolean cancelable) {
+        // A matching dialog is only dismissed and cancelable is ignored. A new dialog gets that
+        // cancelable but is not shown.
         if (loadingDialog == null || loadingDialog.getContext() != mContext) {
             loadingDialog = new IssLoadingDialog(getActivity());
-            loadingDialog.setCancelable(b);
+            loadingDialog.setCancelable(cancelable);
         } else {
             if (loadingDialog.isShowing()) {
                 loadingDialog.dismiss();

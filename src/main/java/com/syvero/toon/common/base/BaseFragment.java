@@ -61,8 +61,8 @@ public abstract class BaseFragment extends Fragment {
     public void onTabClickAgain() {
     }
 
-    public void showLoadingNoData(boolean b) {
-        noDataView.showLoading(b);
+    public void showLoadingNoData(boolean loading) {
+        noDataView.showLoading(loading);
     }
 
     public void showNoDataView(int emptyState, String errorMsg, int width, int height) {

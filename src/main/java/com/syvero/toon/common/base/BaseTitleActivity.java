@@ -101,8 +101,8 @@ public abstract class BaseTitleActivity extends FragmentActivity {
     public void onPermissionDenied(List<String> permissions) {
     }
 
-    public void showLoadingNoData(boolean b) {
-        noDataView.showLoading(b);
+    public void showLoadingNoData(boolean loading) {
+        noDataView.showLoading(loading);
     }
 
     public void showNoDataView(int emptyState, String errorMsg, int width, int height) {
