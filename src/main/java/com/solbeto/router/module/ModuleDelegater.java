@@ -21,9 +21,9 @@ public class ModuleDelegater {
         String names = (String) mapping.get(key + "_AGRS");
         Object[] args = new Object[method.getParameterTypes().length];
         if (names != null && names.length() > 0) {
-            String[] split = names.split(",");
-            for (int i = 0; i < split.length && i < args.length; i++) {
-                args[i] = wrapper.get(split[i].trim());
+            String[] argNames = names.split(",");
+            for (int i = 0; i < argNames.length && i < args.length; i++) {
+                args[i] = wrapper.get(argNames[i].trim());
             }
         }
         wrapper.setResult(method.invoke(original, args));

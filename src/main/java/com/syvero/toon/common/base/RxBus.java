@@ -18,8 +18,8 @@ public class RxBus {
         return INSTANCE;
     }
 
-    public void send(Object o) {
-        bus.onNext(o);
+    public void send(Object event) {
+        bus.onNext(event);
     }
 
     public <T> Observable<T> toObservable(Class<T> type) {

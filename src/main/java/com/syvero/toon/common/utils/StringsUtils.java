@@ -5,7 +5,7 @@ public class StringsUtils {
     /**
      * True for null, empty, blank or the text "null".
      */
-    public static boolean isNull(String s) {
-        return s == null || s.trim().length() == 0 || "null".equalsIgnoreCase(s.trim());
+    public static boolean isNull(String text) {
+        return text == null || text.trim().length() == 0 || "null".equalsIgnoreCase(text.trim());
     }
 }

@@ -578,7 +578,7 @@ public class MainFunctionPresenter implements MainFunctionContract.Presenter {
             if (tNPVersionOutput.force_update == 1) {
                 updateDialog.setCancelable(false);
             }
-            updateDialog.setButton("确定", new android.content.DialogInterface.OnClickListener() {
+            updateDialog.setButton("确定", new DialogInterface.OnClickListener() {
                 // 设置确定按钮
                 @Override
                 public void onClick(DialogInterface dialog, int which) {
@@ -596,7 +596,7 @@ public class MainFunctionPresenter implements MainFunctionContract.Presenter {
                 }
 
             });
-            updateDialog.setButton2("取消", new android.content.DialogInterface.OnClickListener() {
+            updateDialog.setButton2("取消", new DialogInterface.OnClickListener() {
                 // 设置取消按钮
                 @Override
                 public void onClick(DialogInterface dialog, int which) {
