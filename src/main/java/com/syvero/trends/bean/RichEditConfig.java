@@ -7,18 +7,18 @@ import java.util.Map;
  * id and extra values (groupFeedId, classifyId).
  */
 public class RichEditConfig {
-    private final int sourceCannel;
+    private final int sourceChannel;
     private final String visitFeedId;
     private final Map<String, Object> extra;
 
-    public RichEditConfig(int sourceCannel, String visitFeedId, Map<String, Object> extra) {
-        this.sourceCannel = sourceCannel;
+    public RichEditConfig(int sourceChannel, String visitFeedId, Map<String, Object> extra) {
+        this.sourceChannel = sourceChannel;
         this.visitFeedId = visitFeedId;
         this.extra = extra;
     }
 
     public int getSourceCannel() {
-        return sourceCannel;
+        return sourceChannel;
     }
 
     public String getVisitFeedId() {

@@ -62,11 +62,11 @@ public class LJRichEditPresenter extends RichEditPresenter {
     /**
      * description：发布之后通知的消息
      */
-    public LJContentPublishEvent broadcastWithPublish(String feedid, String result,int sourceCannel) {
+    public LJContentPublishEvent broadcastWithPublish(String feedId, String result,int sourceChannel) {
         event = new LJContentPublishEvent();
-        event.setFeedId(feedid);
+        event.setFeedId(feedId);
         event.setResult(result);
-        event.setSourceCannel(sourceCannel);
+        event.setSourceCannel(sourceChannel);
         return event;
     }
 
