@@ -31,8 +31,8 @@ public class LJTrendsHomePageShareHtmlHolder extends TrendsHomePageShareHtmlHold
         super.setHeadView(headView);
     }
 
-    public void setData(List<TNPUserTypeOutput> mTypeLists) {
-        this.mTypeLists = mTypeLists;
+    public void setData(List<TNPUserTypeOutput> types) {
+        this.mTypeLists = types;
     }
 
     public LJTrendsHomePageShareHtmlHolder(View itemView, Context mContext, String visitFeedId, OnTrendsItemClickListener listener) {

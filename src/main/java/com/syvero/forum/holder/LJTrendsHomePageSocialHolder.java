@@ -41,8 +41,8 @@ public class LJTrendsHomePageSocialHolder extends TrendsHomePageSocialHolder {
         super.setHeadView(headView);
     }
 
-    public void setData(List<TNPUserTypeOutput> mTypeLists) {
-        this.mTypeLists = mTypeLists;
+    public void setData(List<TNPUserTypeOutput> types) {
+        this.mTypeLists = types;
     }
 
 }

@@ -45,9 +45,9 @@ public class LJForumManager {
     private LjTypeView typeView;
     private List<String> usertag;
 
-    public LJForumManager(List<TNPUserTypeOutput> mTypeLists, TrendsHomePageListItem mBean) {
-        this.mTypeLists = mTypeLists;
-        this.mBean = mBean;
+    public LJForumManager(List<TNPUserTypeOutput> typeLists, TrendsHomePageListItem bean) {
+        this.mTypeLists = typeLists;
+        this.mBean = bean;
 
         // Built once per manager and reused for every tag image load. RGB_565 takes 2 bytes per
         // pixel against 4 for ARGB_8888, so a 40x14 px image needs 1120 bytes instead of 2240.
@@ -62,17 +62,17 @@ public class LJForumManager {
     /**
      * Points the manager at a new item. The views change only on the next addHeader call.
      */
-    public void updateList(List<TNPUserTypeOutput> mTypeLists, TrendsHomePageListItem mBean){
-        this.mTypeLists = mTypeLists;
-        this.mBean = mBean;
+    public void updateList(List<TNPUserTypeOutput> typeLists, TrendsHomePageListItem bean){
+        this.mTypeLists = typeLists;
+        this.mBean = bean;
     }
     /**
      * Returns headView untouched when it is null. Otherwise mBean and its trends must be non-null,
      * because the content id is read before any check.
      */
-    public RelativeLayout addHeader(RelativeLayout headView, final Context mContext) {
+    public RelativeLayout addHeader(RelativeLayout headView, final Context context) {
         if (headView != null) {
-            addView(headView, mContext);
+            addView(headView, context);
             contentId = mBean.getTrends().getContentId();
             // Both start hidden so a reused header does not show tags left over from a previous
             // item.
@@ -118,10 +118,10 @@ public class LJForumManager {
                 tag.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        // mContext must be an Activity, or the cast throws ClassCastException. The
+                        // context must be an Activity, or the cast throws ClassCastException. The
                         // permission type is fetched on each click and passed as text, so it
                         // becomes "-1" when unavailable.
-                        ForumContentAssist.openGroupTopicTypeActivity((Activity) mContext, ForumContentAssist.SOURCE_CHANNEL_FORUM, SpAPI.THIS.getFeedId(), LJConfig.LISTMANAGER_GroupId
+                        ForumContentAssist.openGroupTopicTypeActivity((Activity) context, ForumContentAssist.SOURCE_CHANNEL_FORUM, SpAPI.THIS.getFeedId(), LJConfig.LISTMANAGER_GroupId
                                 , "" + ForumModuleRouter.getPermissionType(SpAPI.THIS.getFeedId(), LJConfig.LISTMANAGER_GroupId), classifyName, classifyId);
                     }
                 });
@@ -133,10 +133,10 @@ public class LJForumManager {
      * Creates each extra view only once and adds it below the subtitle inside trends_feed_frame.
      * Later calls with a different headView add nothing to that header.
      */
-    public void addView(RelativeLayout headView, Context mContext) {
+    public void addView(RelativeLayout headView, Context context) {
         RelativeLayout trendsFeedFrameLayout = (RelativeLayout) headView.findViewById(R.id.trends_feed_frame);
         if (flag == null) {
-            flag = new ImageView(mContext);
+            flag = new ImageView(context);
             // View.generateViewId exists only from API 17. Older devices use LJViewUtils instead.
             // The id is needed so typeView can be laid out to the right of flag.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1) {
@@ -151,7 +151,7 @@ public class LJForumManager {
             trendsFeedFrameLayout.addView(flag, params);
         }
         if (typeView == null) {
-            typeView = new LjTypeView(mContext);
+            typeView = new LjTypeView(context);
             params = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ScreenUtil.dp2px(14));
             params.addRule(RelativeLayout.BELOW, R.id.trends_feed_subtitle);
             // flag must be created first, because this rule uses its id.
@@ -161,7 +161,7 @@ public class LJForumManager {
         }
 
         if (tag == null) {
-            tag = new LjTagView(mContext);
+            tag = new LjTagView(context);
             params = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
             params.addRule(RelativeLayout.BELOW, R.id.trends_feed_subtitle);
             // Right-aligned, with a 7dp top margin against the 10dp used by the left-hand tags.

@@ -46,23 +46,23 @@ public class LJForumNewManager {
     private List<String> usertag;
 
 
-    public LJForumNewManager(List<TNPUserTypeOutput> mTypeLists, TrendsHomePageListItem mBean) {
-        this.mTypeLists = mTypeLists;
-        this.mBean = mBean;
+    public LJForumNewManager(List<TNPUserTypeOutput> typeLists, TrendsHomePageListItem bean) {
+        this.mTypeLists = typeLists;
+        this.mBean = bean;
     }
 
-    public void updateList(List<TNPUserTypeOutput> mTypeLists, TrendsHomePageListItem mBean){
-        this.mTypeLists = mTypeLists;
-        this.mBean = mBean;
+    public void updateList(List<TNPUserTypeOutput> typeLists, TrendsHomePageListItem bean){
+        this.mTypeLists = typeLists;
+        this.mBean = bean;
     }
 
     /**
      * Returns headView untouched when it is null. Otherwise mBean and its trends must be non-null,
      * because the content id is read before any check.
      */
-    public RelativeLayout addHeader(RelativeLayout headView, final Context mContext) {
+    public RelativeLayout addHeader(RelativeLayout headView, final Context context) {
         if (headView != null) {
-            addView(headView, mContext);
+            addView(headView, context);
             contentId = mBean.getTrends().getContentId();
 
             //设置用户标签
@@ -97,9 +97,9 @@ public class LJForumNewManager {
                     @Override
                     public void onClick(View v) {
                         // trends is read from the field when clicked, so it reflects the item of
-                        // the latest addHeader call. mContext must be an Activity, or the cast
+                        // the latest addHeader call. context must be an Activity, or the cast
                         // throws.
-                        ForumContentAssist.openGroupTopicTypeActivity((Activity) mContext, ForumContentAssist.SOURCE_CHANNEL_FORUM, trends.getFeedId(), LJConfig.LISTMANAGER_GroupId
+                        ForumContentAssist.openGroupTopicTypeActivity((Activity) context, ForumContentAssist.SOURCE_CHANNEL_FORUM, trends.getFeedId(), LJConfig.LISTMANAGER_GroupId
                                 , "" + ForumModuleRouter.getPermissionType(trends.getFeedId(), LJConfig.GroupId), classifyName, classifyId);
                     }
                 });
@@ -111,20 +111,20 @@ public class LJForumNewManager {
     /**
      * Each view is created once and added to trends_feed_frame of the first header passed in.
      */
-    public void addView(RelativeLayout headView, Context mContext) {
+    public void addView(RelativeLayout headView, Context context) {
         RelativeLayout trendsFeedFrameLayout = (RelativeLayout) headView.findViewById(R.id.trends_feed_frame);
         if (rc_tag == null) {
             // Inflated without a parent and given a horizontal layout manager, so its tags scroll
             // sideways.
-            rc_tag = (RecyclerView) View.inflate(mContext,R.layout.lj_item_tag,null);
-            LinearLayoutManager linearLayoutManager = new LinearLayoutManager(mContext);
+            rc_tag = (RecyclerView) View.inflate(context,R.layout.lj_item_tag,null);
+            LinearLayoutManager linearLayoutManager = new LinearLayoutManager(context);
             linearLayoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
             rc_tag.setLayoutManager(linearLayoutManager);
         }
         if (flag == null) {
             // The flag always shows the same image, loaded once when the view is created.
             String url = "http://img.example/assets/tag_flag.png";
-            flag = new ImageView(mContext);
+            flag = new ImageView(context);
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1) {
                 // View.generateViewId exists only from API 17. Older devices use LJViewUtils
                 // instead.
@@ -148,7 +148,7 @@ public class LJForumNewManager {
             trendsFeedFrameLayout.addView(flag, params);
         }
         if (typeView == null) {
-            typeView = new LjTypeView(mContext);
+            typeView = new LjTypeView(context);
             params = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ScreenUtil.dp2px(14));
             params.addRule(RelativeLayout.BELOW, R.id.trends_feed_subtitle);
             // flag must exist before this point, because typeView is placed right of its id.
@@ -156,7 +156,7 @@ public class LJForumNewManager {
             trendsFeedFrameLayout.addView(typeView, params);
         }
         if (tag == null) {
-            tag = new TextView(mContext);
+            tag = new TextView(context);
             // setTextSize(float) takes sp, so this is 10sp. The padding below is raw pixels, not
             // dp.
             tag.setTextSize(10);
