@@ -161,8 +161,6 @@ public class TrendsLikeCommentManager extends BaseFooterView {
                 FrumListInfos infosObject = toonTrends.getInfosObject();
                 if (infosObject != null) {
                     forumId = infosObject.getForumId();
-                }else {
-                    forumId = null;
                 }
                 if (infosObject != null) {
                     forumName = infosObject.getForumName();
@@ -376,17 +374,17 @@ public class TrendsLikeCommentManager extends BaseFooterView {
      * @param contentId
      */
     private void toDetailComment(final String currentFeedId, final String forumId, String forumName, String contentId) {
-        Activity tempAct = CommonUtils.getActivity(mContext);
+        Activity activity = CommonUtils.getActivity(mContext);
         // All three ids must be non-empty and mContext must resolve to an Activity, so the buried
         // point is recorded only when the page actually opens.
-        if (tempAct != null && !TextUtils.isEmpty(forumId) && !TextUtils.isEmpty(currentFeedId) && !TextUtils.isEmpty(contentId)) {
+        if (activity != null && !TextUtils.isEmpty(forumId) && !TextUtils.isEmpty(currentFeedId) && !TextUtils.isEmpty(contentId)) {
             BuriedPointUtil.groupComment(forumId, forumName, contentId);
             ContentDetailAssistBean info = new ContentDetailAssistBean();
             info.setFeedId(currentFeedId);
             info.setTrendsId(contentId);
             info.setMediaIndex(-1);
             info.setScrollToTab(1);
-            ContentDetailAssist.openForumDetailActivity(tempAct, info, 2);
+            ContentDetailAssist.openForumDetailActivity(activity, info, 2);
         }
     }
 
@@ -427,12 +425,12 @@ public class TrendsLikeCommentManager extends BaseFooterView {
             if (imageDrawables != null && imageDrawables[0] != null) {
                 // The converted size sets both the view height and the square bounds of the
                 // drawable, so icon size and row height stay equal.
-                int realWith = FontConvertUtil.getRealIntValue("DX2", imageOld);
+                int realSize = FontConvertUtil.getRealIntValue("DX2", imageOld);
                 ViewGroup.LayoutParams imageParams = tv.getLayoutParams();
-                imageParams.height = realWith;
+                imageParams.height = realSize;
                 tv.setLayoutParams(imageParams);
                 int paddingDrawable = FontConvertUtil.getRealIntValue("DX2", paddingOld);
-                imageDrawables[0].setBounds(0, 0, realWith, realWith);
+                imageDrawables[0].setBounds(0, 0, realSize, realSize);
                 tv.setCompoundDrawablePadding(paddingDrawable);
                 tv.setCompoundDrawables(imageDrawables[0], null, null, null);
             }
