@@ -29,17 +29,17 @@ public class ContentDetailAssist {
      * is not one opens nothing.
      */
     public static void openDecodeForumContentDetailActivity(Activity activity, String extern, int localCardType, int requestCode) {
-        JsonObject object;
+        JsonObject json;
         try {
-            object = new Gson().fromJson(extern, JsonObject.class);
+            json = new Gson().fromJson(extern, JsonObject.class);
         } catch (JsonSyntaxException e) {
             return;
         }
-        if (object == null || !object.has("contentId")) {
+        if (json == null || !json.has("contentId")) {
             return;
         }
-        String contentId = object.get("contentId").getAsString();
-        String feedId = object.has("feedId") ? object.get("feedId").getAsString() : null;
+        String contentId = json.get("contentId").getAsString();
+        String feedId = json.has("feedId") ? json.get("feedId").getAsString() : null;
         openForumDetailActivity(activity, new ContentDetailAssistBean(feedId, contentId, contentId, -1, localCardType), requestCode);
     }
 }

@@ -29,7 +29,7 @@ public interface LJGroupTopicListContract {
         abstract void setUserTag(List<TrendsHomePageListItem> trendsHomePageListItems);
         abstract void delPost(String contentId, String groupFeedId);
         abstract void addPost(LJContentPublishEvent publishEvent);
-        abstract void addClassify(String groupFeedId, String classify, String classifyName,String cardFeedId);
+        abstract void addClassify(String groupFeedId, String classifyId, String classifyName,String cardFeedId);
         abstract void delClassify(String classifyId);
         abstract void up();
         abstract void down();

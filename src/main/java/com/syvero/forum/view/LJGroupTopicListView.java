@@ -74,8 +74,8 @@ public class LJGroupTopicListView extends GroupTopicListView implements LJGroupT
 
     @Override
     public void init(Activity activity, ContentGroupInfo groupInfo,
-                     IGroupTopicList.GroupTopicListListener mListener, View headView) {
-        super.init(activity, groupInfo, mListener, headView);
+                     IGroupTopicList.GroupTopicListListener listener, View headView) {
+        super.init(activity, groupInfo, listener, headView);
         // groupInfo must not be null. The forum id goes into a static field, so the view
         // initialised last decides its value.
         mContentGroupInfo = groupInfo;

@@ -59,15 +59,15 @@ public class ForumContentDetailShareCardBinder extends AContentDetailBinder {
         // Fields are cleared and reloaded on each bind, so a missing share feed leaves null text
         // instead of values from a previous bind.
         initData();
-        RelativeLayout mCardRlt = (RelativeLayout) viewHolder.findViewById(R.id.content_detail_share_card_rlt);
+        RelativeLayout cardRlt = (RelativeLayout) viewHolder.findViewById(R.id.content_detail_share_card_rlt);
         shareCardShapeImageView = (ShapeImageView) viewHolder.findViewById(R.id.img_head);
         shareCardTitle = (TextView) viewHolder.findViewById(R.id.tv_title);
         shareCardSubTitle = (TextView) viewHolder.findViewById(R.id.tv_subTitle);
         // Text is 13 dp scaled by the "DX1" setting, and the avatar is dimen_40 scaled the same
         // way.
-        ForumContentDetailShareCardBinder.this.setFontMultiple(shareCardTitle,13, "DX1");
-        ForumContentDetailShareCardBinder.this.setFontMultiple(shareCardSubTitle,13, "DX1");
-        ForumContentDetailShareCardBinder.this.setImageViewMultiple(shareCardShapeImageView, "DX1", ResourcesUtils.getDimen(R.dimen.dimen_40), ResourcesUtils.getDimen(R.dimen.dimen_40));
+        setFontMultiple(shareCardTitle,13, "DX1");
+        setFontMultiple(shareCardSubTitle,13, "DX1");
+        setImageViewMultiple(shareCardShapeImageView, "DX1", ResourcesUtils.getDimen(R.dimen.dimen_40), ResourcesUtils.getDimen(R.dimen.dimen_40));
 
         shareCardTitle.setText(mShareCardBeanShareTitle);
         shareCardSubTitle.setText(mShareCardBeanShareSubtitle);
@@ -84,7 +84,7 @@ public class ForumContentDetailShareCardBinder extends AContentDetailBinder {
 
         // The ids are read from the fields when the click happens, so a later bind changes what
         // this listener opens.
-        mCardRlt.setOnClickListener(new OnClickListenerThrottle() {
+        cardRlt.setOnClickListener(new OnClickListenerThrottle() {
             @Override
             public void onClickBack(View v) {
                 new FrameModuleRouterEx().openFrame(
