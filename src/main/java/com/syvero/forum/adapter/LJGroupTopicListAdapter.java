@@ -90,10 +90,10 @@ public class LJGroupTopicListAdapter extends GroupTopicListAdapter {
      * Stores the list for later binds and updates the holders already created. With no holders
      * yet, only the field changes.
      */
-    public void setData(List<TNPUserTypeOutput> lists){
-        mTypeLists = lists;
+    public void setData(List<TNPUserTypeOutput> types){
+        mTypeLists = types;
         if(mHolder != null) {
-            mHolder.setData(lists);
+            mHolder.setData(types);
         }
         if(cardHolder != null) {
             cardHolder.setData(mTypeLists);
