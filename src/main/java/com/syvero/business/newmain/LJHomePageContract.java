@@ -35,7 +35,7 @@ public interface LJHomePageContract {
         /**
          * True shows the empty view and hides the list; false does the reverse.
          */
-        void showEmptyView(boolean b);
+        void showEmptyView(boolean show);
 
     }
 

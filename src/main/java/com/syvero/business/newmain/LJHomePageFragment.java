@@ -63,13 +63,13 @@ public class LJHomePageFragment extends BasicFragment<LJHomePagePresenter, LJHom
     }
 
     @Override
-    public void showEmptyView(final boolean b) {
+    public void showEmptyView(final boolean show) {
         // Posting to the UI thread lets callers on any thread use this; the fragment must still be
         // attached, or getActivity() is null.
         getActivity().runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                if (b) {
+                if (show) {
                     emptyview.setVisibility(View.VISIBLE);
                     mPtrfListView.setVisibility(View.GONE);
                 } else {

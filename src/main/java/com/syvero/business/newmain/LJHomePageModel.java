@@ -85,8 +85,8 @@ public class LJHomePageModel extends LJHomePageContract.Model {
     Observable<String> addPost(TNPAddCardInput input) {
         return TNPAPI.addpost(input).flatMap(new Func1<Pair<MetaBean, String>, Observable<String>>() {
             @Override
-            public Observable<String> call(Pair<MetaBean, String> metaBeanTNPAddCardOutputPair) {
-                return toObservable(metaBeanTNPAddCardOutputPair).compose(RxTranser.<String>io_main());
+            public Observable<String> call(Pair<MetaBean, String> pair) {
+                return toObservable(pair).compose(RxTranser.<String>io_main());
             }
         });
     }
@@ -133,24 +133,24 @@ public class LJHomePageModel extends LJHomePageContract.Model {
      * itself must be non-null.
      */
     @Override
-    public List<String> getGroupIds(TNPHomePageOutput tNPHomeOutput) {
+    public List<String> getGroupIds(TNPHomePageOutput tnpHomePageOutput) {
         groupIds = new ArrayList<>();
-        if (tNPHomeOutput.getHotGroup() == null || tNPHomeOutput.getHotGroup().data == null || tNPHomeOutput.getHotGroup().data.size() == 0) {
+        if (tnpHomePageOutput.getHotGroup() == null || tnpHomePageOutput.getHotGroup().data == null || tnpHomePageOutput.getHotGroup().data.size() == 0) {
             return groupIds;
         }
-        for (TNPHomePageOutput.HotGroupBean.HotGroup hotGroup : tNPHomeOutput.getHotGroup().data) {
+        for (TNPHomePageOutput.HotGroupBean.HotGroup hotGroup : tnpHomePageOutput.getHotGroup().data) {
             groupIds.add(hotGroup.group_id);
         }
         return groupIds;
     }
 
     @Override
-    public List<String> getContentInfos(TNPHomePageOutput tNPHomeOutput) {
+    public List<String> getContentInfos(TNPHomePageOutput tnpHomePageOutput) {
         contentIds = new ArrayList<>();
         // Flattens three levels, skipping null or empty ones. Example: one card bean with two
         // cards holding 2 and 1 typeData entries yields 3 org_ids. Duplicates are kept.
-        if (tNPHomeOutput.getCardModel() == null || tNPHomeOutput.getCardModel().size() == 0) return contentIds;
-        for (TNPHomePageOutput.CardModelBean cardModelBean : tNPHomeOutput.getCardModel()) {
+        if (tnpHomePageOutput.getCardModel() == null || tnpHomePageOutput.getCardModel().size() == 0) return contentIds;
+        for (TNPHomePageOutput.CardModelBean cardModelBean : tnpHomePageOutput.getCardModel()) {
             if (cardModelBean.data == null || cardModelBean.data.size() == 0) continue;
             for (TNPHomePageOutput.CardModelBean.CardModel cardModel : cardModelBean.data) {
                 if (cardModel.typeData == null || cardModel.typeData.size() == 0) continue;

@@ -138,37 +138,37 @@ public class LJHomePagePresenter extends LJHomePageContract.Presenter {
             }
 
             @Override
-            public void onNext(TNPHomePageOutput tNPHomeOutput) {
+            public void onNext(TNPHomePageOutput tnpHomePageOutput) {
 
-                output = tNPHomeOutput;
+                output = tnpHomePageOutput;
                 mView.dismissLoadingDialog();
-                if (tNPHomeOutput != null) {
+                if (tnpHomePageOutput != null) {
                     // The group id is written back to the reused input so the next refresh asks
                     // for the same group. It is also published in LJConfig together with the
                     // village name.
-                    homeInput.setGroupId("" + tNPHomeOutput.getGroupid());
-                    groupId = tNPHomeOutput.getGroupid();
+                    homeInput.setGroupId("" + tnpHomePageOutput.getGroupid());
+                    groupId = tnpHomePageOutput.getGroupid();
                     LJConfig.GroupId = groupId;
                     // getVillage() is read without a check, so a non-null output is expected to
                     // carry a village.
-                    groupName = tNPHomeOutput.getVillage().name;
-                    LJConfig.GroupName = tNPHomeOutput.getVillage().name;
+                    groupName = tnpHomePageOutput.getVillage().name;
+                    LJConfig.GroupName = tnpHomePageOutput.getVillage().name;
                     mView.dismissLoadingDialog();
                     // The first result creates the adapter. Later results go through notifyData,
                     // so the RecyclerView keeps the same adapter instance.
                     if (mLJHomepageAdapter == null) {
                         mView.getRcParent().onPullDownRefreshComplete();
-                        mLJHomepageAdapter = new LJHomePageAdapter(mView.getContext(), tNPHomeOutput);
+                        mLJHomepageAdapter = new LJHomePageAdapter(mView.getContext(), tnpHomePageOutput);
                         mView.getRc().setAdapter(mLJHomepageAdapter);
                     } else {
                         mView.getRcParent().onPullDownRefreshComplete();
-                        mLJHomepageAdapter.notifyData(tNPHomeOutput);
+                        mLJHomepageAdapter.notifyData(tnpHomePageOutput);
                     }
                     // Follow-up lookups start only after a successful load. getContentInfos reads
                     // the output stored above.
-                    LJRxForumListInfoUtils.THIS.getGroupMemberCount(tNPHomeOutput);
+                    LJRxForumListInfoUtils.THIS.getGroupMemberCount(tnpHomePageOutput);
 
-                    LJRxForumListInfoUtils.THIS.getForumInfos(mModel.getGroupIds(tNPHomeOutput), LJConfig.GROUPHOME);
+                    LJRxForumListInfoUtils.THIS.getForumInfos(mModel.getGroupIds(tnpHomePageOutput), LJConfig.GROUPHOME);
                     getContentInfos();
                 }
             }
@@ -281,7 +281,7 @@ public class LJHomePagePresenter extends LJHomePageContract.Presenter {
                 }
 
                 @Override
-                public void onFail(int i) {
+                public void onFail(int errorCode) {
                     mView.getRcParent().onPullDownRefreshComplete();
                     mView.dismissLoadingDialog();
                     mView.showEmptyView(true);
@@ -544,7 +544,7 @@ public class LJHomePagePresenter extends LJHomePageContract.Presenter {
             }
 
             @Override
-            public void onNext(String tnpAddCardOutput) {
+            public void onNext(String reply) {
                 LogUtils.i("save", "end ：网络请求发送成功");
             }
         });
@@ -579,7 +579,7 @@ public class LJHomePagePresenter extends LJHomePageContract.Presenter {
                         }
 
                         @Override
-                        public void onNext(String tnpDeleteOutput) {
+                        public void onNext(String reply) {
                             LogUtils.i("deleted", "success");
                         }
                     });
