@@ -179,7 +179,7 @@ public class LJHomePresenter extends LJHomeContract.Presenter {
                     );
                 }
                 @Override
-                public void onFail(int i) {
+                public void onFail(int errorCode) {
                     mView.getRcParent().onPullDownRefreshComplete();
                     mView.dismissLoadingDialog();
                 }
@@ -223,25 +223,25 @@ public class LJHomePresenter extends LJHomeContract.Presenter {
         });
         mRxManager.on("JUMPHOMEWEB", new Action1<Object>() {
             @Override
-            public void call(Object s) {
+            public void call(Object payload) {
 
                 // Fields a payload does not set keep their values from the previous event.
-                if (s instanceof TNPHomeOutput.BannerBean){
-                    bannerBean = (TNPHomeOutput.BannerBean) s;
+                if (payload instanceof TNPHomeOutput.BannerBean){
+                    bannerBean = (TNPHomeOutput.BannerBean) payload;
                     appId=bannerBean.getAppid();
                     Url =bannerBean.getUrl();
                     contentId=bannerBean.getCard_id();
                     type=bannerBean.getType();
                     groupName=bannerBean.getGroupname();
-                }else if (s instanceof TNPHomeOutput.ActivityBean){
-                    activityBean = (TNPHomeOutput.ActivityBean) s;
+                }else if (payload instanceof TNPHomeOutput.ActivityBean){
+                    activityBean = (TNPHomeOutput.ActivityBean) payload;
                     appId=activityBean.getAppid();
                     Url =activityBean.getUrl();
                     contentId=activityBean.getCard_id();
                     type=activityBean.getType();
                     groupName=activityBean.getGroupname();
-                }else if (s instanceof TNPHomeOutput.Goods){
-                    goodsBean = (TNPHomeOutput.Goods) s;
+                }else if (payload instanceof TNPHomeOutput.Goods){
+                    goodsBean = (TNPHomeOutput.Goods) payload;
                     appId=goodsBean.appid;
                     Url =goodsBean.url;
                     contentId=goodsBean.org_id;
@@ -308,17 +308,17 @@ public class LJHomePresenter extends LJHomeContract.Presenter {
         });
         mRxManager.on("JUMPHOMEAC", new Action1<Object>() {
             @Override
-            public void call(Object s) {
+            public void call(Object payload) {
                 // The payload must be a VillageBean, or the cast throws.
-                villageBean = (TNPHomeOutput.VillageBean) s;
+                villageBean = (TNPHomeOutput.VillageBean) payload;
                 LJBuriedPointUtil.openGroup(villageBean.getGroupFeedId(),villageBean.getName());
                 mModel.toForumMain((Activity) mView.getContext(),feedId,villageBean.getGroupFeedId(),"首页");
             }
         });
         mRxManager.on("JUMPVILLAGES", new Action1<Object>() {
             @Override
-            public void call(Object s) {
-                villageBean = (TNPHomeOutput.VillageBean) s;
+            public void call(Object payload) {
+                villageBean = (TNPHomeOutput.VillageBean) payload;
                 intent = new Intent();
                 intent.putExtra("groupId",villageBean.getGroupFeedId());
                 // onActivityResult does not check the request code. Any OK result with data is
