@@ -39,7 +39,7 @@ public class LJNewHomeFragment extends BasicFragment<LJHomePresenter, LJHomeMode
 
     @Override
     protected void setLayout() {
-        if (Build.VERSION.SDK_INT >= 20) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT_WATCH) {
             setView(R.layout.lj_homepage_fragment, TYPE_NOHEADER_NOBAR);
         } else {
             setView(R.layout.lj_homepage_fragment_old, TYPE_NOHEADER_NOBAR);
