@@ -25,8 +25,8 @@ public class LJActivitiesModel extends LJActivitiesContract.Model {
         return TNPAPI.getAllActivities ( input ).flatMap (
                 new Func1 <Pair <MetaBean, List <TNPActivitiesOutput>>, Observable <List <TNPActivitiesOutput>>> ( ) {
                     @Override
-                    public Observable <List <TNPActivitiesOutput>> call ( Pair <MetaBean, List <TNPActivitiesOutput>> metaBeanTNPGroupOutputPair ) {
-                        return toObservable ( metaBeanTNPGroupOutputPair ).compose ( RxTranser.io_main ( ) );
+                    public Observable <List <TNPActivitiesOutput>> call ( Pair <MetaBean, List <TNPActivitiesOutput>> pair ) {
+                        return toObservable ( pair ).compose ( RxTranser.io_main ( ) );
                     }
                 } );
     }

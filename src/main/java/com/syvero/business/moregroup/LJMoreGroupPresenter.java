@@ -66,12 +66,12 @@ public class LJMoreGroupPresenter extends LJMoreGroupContract.Presenter {
             }
 
             @Override
-            public void onNext(List<TNPMoreGroupOutput> tNPMoreGroupOutput) {
+            public void onNext(List<TNPMoreGroupOutput> outputs) {
                 mView.dismissLoadingDialog();
                 try {
                     // A null or empty page keeps the list, only closes the indicator, and skips
                     // the forum info request.
-                    if (tNPMoreGroupOutput == null || tNPMoreGroupOutput.size() == 0) {
+                    if (outputs == null || outputs.size() == 0) {
                         if (page == 1) {
                             mView.getRcParent().finishRefresh();
                         } else {
@@ -89,17 +89,17 @@ public class LJMoreGroupPresenter extends LJMoreGroupContract.Presenter {
                             mView.getRcParent().finishLoad(true);
                         }
                         oldData.clear();
-                        oldData.addAll(tNPMoreGroupOutput);
+                        oldData.addAll(outputs);
                         adapter = new LJMoreGroupAdapter(oldData);
                         mView.getRc().setAdapter(adapter);
                     } else if (page == 1) {
                         oldData.clear();
                         mView.getRcParent().finishRefresh();
-                        oldData.addAll(tNPMoreGroupOutput);
+                        oldData.addAll(outputs);
                         adapter.notifyData(oldData);
                     } else {
                         mView.getRcParent().finishLoad(true);
-                        oldData.addAll(tNPMoreGroupOutput);
+                        oldData.addAll(outputs);
                         adapter.notifyData(oldData);
                     }
 
@@ -108,7 +108,7 @@ public class LJMoreGroupPresenter extends LJMoreGroupContract.Presenter {
                         // Runs after the list update. page lets the model reset its ids on
                         // refresh, and the ids cover every loaded page, so earlier groups are
                         // requested again.
-                        LJRxForumListInfoUtils.THIS.getForumInfos(mModel.getGroupIds(tNPMoreGroupOutput,page), LJConfig.GROUPLIST);
+                        LJRxForumListInfoUtils.THIS.getForumInfos(mModel.getGroupIds(outputs,page), LJConfig.GROUPLIST);
 
 
                 } catch (Exception ee) {

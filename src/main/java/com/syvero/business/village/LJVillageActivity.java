@@ -92,8 +92,8 @@ public class LJVillageActivity extends BasicActicity<LJVillagePresenter, LJVilla
         // not include it loads nothing here.
         iterator = permissions.iterator();
         while (iterator.hasNext()) {
-            String data = (String) iterator.next();
-            if (data.equals(Manifest.permission.ACCESS_COARSE_LOCATION)) {
+            String permission = (String) iterator.next();
+            if (permission.equals(Manifest.permission.ACCESS_COARSE_LOCATION)) {
                 MyLog.e("onPermissionGranted() 获取到定位权限");
                 mPresenter.getMapVillages();
                 break;
