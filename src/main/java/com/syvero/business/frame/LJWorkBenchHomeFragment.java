@@ -45,11 +45,11 @@ public class LJWorkBenchHomeFragment extends WorkBenchHomeFragment {
         collect.setId(2);
         list.add(collect);
 
-        WorkBenchUserFunctionItem gatWayNumberItem = new WorkBenchUserFunctionItem();
-        gatWayNumberItem.setLocalIcon(R.drawable.workbench_personal_gateway);
-        gatWayNumberItem.setTitle(getString(R.string.workbench_gateway));
-        gatWayNumberItem.setId(4);
-        list.add(gatWayNumberItem);
+        WorkBenchUserFunctionItem gatewayNumberItem = new WorkBenchUserFunctionItem();
+        gatewayNumberItem.setLocalIcon(R.drawable.workbench_personal_gateway);
+        gatewayNumberItem.setTitle(getString(R.string.workbench_gateway));
+        gatewayNumberItem.setId(4);
+        list.add(gatewayNumberItem);
 
 
         WorkBenchUserFunctionItem companyItem = new WorkBenchUserFunctionItem();
