@@ -42,7 +42,7 @@ public class MoreCardTypeActivity extends BasicActicity<LJMoreCardTypePresenter,
         setHeaderTitle("话题分类");
         mBuilder.setBackButton(new View.OnClickListener() {
             @Override
-            public void onClick(android.view.View v) {
+            public void onClick(View v) {
                 finish();
             }
         });

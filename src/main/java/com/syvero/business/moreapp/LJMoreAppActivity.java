@@ -49,7 +49,7 @@ public class LJMoreAppActivity extends BasicActicity<LJMoreAppPresenter, LJMoreA
         setHeaderTitle("全部应用");
         mBuilder.setBackButton(new View.OnClickListener() {
             @Override
-            public void onClick(android.view.View v) {
+            public void onClick(View v) {
                 finish();
             }
         });
