@@ -121,7 +121,7 @@ public class LJHomePageModel extends LJHomePageContract.Model {
         ownerMap.put("company_id", "");
         map.put("owner", ownerMap);
         map.put("frame", "sf");
-        map.put("toon_type", "149");
+        map.put("toon_type", NetConfig.ToonType);
         return new Gson().toJson(map);
 
     }
