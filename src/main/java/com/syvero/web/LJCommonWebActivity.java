@@ -27,8 +27,8 @@ public class LJCommonWebActivity extends CommonWebActivity {
         View view = super.onCreateContentView();
         tnbWebView = ((TNBNavigationBarViewNew)view).getTnbWebView();
         mMyFeedId = SpAPI.THIS.getFeedId();
-        WebToonNotify mToonNotify = new WebToonNotify();
-        mToonNotify.setNotifyCallBackListener(new NotifyCallBackListener() {
+        WebToonNotify toonNotify = new WebToonNotify();
+        toonNotify.setNotifyCallBackListener(new NotifyCallBackListener() {
 
             @Override
             public void openMWap(NotifyCallback notifyCallback) {
@@ -88,7 +88,7 @@ public class LJCommonWebActivity extends CommonWebActivity {
         });
 
         //添加js接口
-        tnbWebView.addJavascriptInterface(mToonNotify, "getNotification");
+        tnbWebView.addJavascriptInterface(toonNotify, "getNotification");
         return view;
     }
 

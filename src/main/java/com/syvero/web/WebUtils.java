@@ -22,7 +22,7 @@ public class WebUtils {
     private static Intent intent;
     private static TNPSecretKeyInput input;
 
-    public static void openMWap (FragmentActivity activity, String beVisitFeedId, String mMyFeedId){
+    public static void openMWap (FragmentActivity activity, String beVisitFeedId, String myFeedId){
         HashMap<String, Object> params = new HashMap<>();
         params.put("activity", activity);
         params.put("visitFeedId", "");
@@ -32,9 +32,9 @@ public class WebUtils {
     }
 
     // Encrypts the feed info and opens the url with the resulting code appended
-    public static void openWeb(final String url, final String mMyFeedId) {
+    public static void openWeb(final String url, final String myFeedId) {
         input = new TNPSecretKeyInput();
-        input.setPlainText(getText(mMyFeedId));
+        input.setPlainText(getText(myFeedId));
         new AppModel().generateCypherText(input, new ToonModelListener<String>() {
             @Override
             public void onSuccess(MetaBean metaBean, String code) {
