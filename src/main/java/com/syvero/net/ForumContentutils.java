@@ -114,11 +114,11 @@ public enum ForumContentutils {
                     }
 
                     @Override
-                    public void onNext(List<GetLikeCommentNumOutPut> bean) {
+                    public void onNext(List<GetLikeCommentNumOutPut> outputs) {
                         // Only the first entry is passed on; a null or empty list means the
                         // listener is never called.
-                        if (bean != null && bean.size() > 0) {
-                            GetLikeCommentNumOutPut result = bean.get(0);
+                        if (outputs != null && outputs.size() > 0) {
+                            GetLikeCommentNumOutPut result = outputs.get(0);
                             if (listener != null) {
                                 listener.ondataget(result);
                             }
