@@ -35,7 +35,6 @@ public class SimpleGuideFragment extends BasicFragment<EmptyPresenter, EmptyMode
     private boolean isShowDialog;
     @BindView(R.id.guide_img)
     SimpleDraweeView guideImg;
-    private HashMap<String, Object> map;
     @BindView(R.id.btn_guide_three_enter)
     Button button;
     public boolean showButton;
