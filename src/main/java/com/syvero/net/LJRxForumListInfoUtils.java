@@ -147,7 +147,7 @@ public enum LJRxForumListInfoUtils {
         }
 
         @Override
-        public void onFail(int i, String s) {
+        public void onFail(int errorCode, String message) {
 
         }
     }
