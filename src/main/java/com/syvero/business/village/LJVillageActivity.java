@@ -103,8 +103,8 @@ public class LJVillageActivity extends BasicActicity<LJVillagePresenter, LJVilla
     }
 
     @Override
-    public void onPermissionDenied(List<String> permission) {
-        super.onPermissionDenied(permission);
+    public void onPermissionDenied(List<String> permissions) {
+        super.onPermissionDenied(permissions);
         // On denial the list still loads, with no coordinates in the request.
         loadData();
 
