@@ -92,8 +92,8 @@ public class LJVillageActivity extends BasicActicity<LJVillagePresenter, LJVilla
         // not include it loads nothing here.
         iterator = permissions.iterator();
         while (iterator.hasNext()) {
-            String data = (String) iterator.next();
-            if (data.equals(Manifest.permission.ACCESS_COARSE_LOCATION)) {
+            String permission = (String) iterator.next();
+            if (permission.equals(Manifest.permission.ACCESS_COARSE_LOCATION)) {
                 MyLog.e("onPermissionGranted() 获取到定位权限");
                 mPresenter.getMapVillages();
                 break;
@@ -103,8 +103,8 @@ public class LJVillageActivity extends BasicActicity<LJVillagePresenter, LJVilla
     }
 
     @Override
-    public void onPermissionDenied(List<String> permission) {
-        super.onPermissionDenied(permission);
+    public void onPermissionDenied(List<String> permissions) {
+        super.onPermissionDenied(permissions);
         // On denial the list still loads, with no coordinates in the request.
         loadData();
 
