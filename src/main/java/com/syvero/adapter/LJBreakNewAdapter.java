@@ -95,7 +95,7 @@ public class LJBreakNewAdapter extends RecyclerView.Adapter<LJBreakNewAdapter.Vi
                 // not from the first tab.
                 String typeId =cardModelBean.data.get(LJConfig.currentPositionMap.get(index)).typeId;
                 String typeName = cardModelBean.data.get(LJConfig.currentPositionMap.get(index)).typeName;
-                ForumContentAssist.openGroupTopicTypeActivity((Activity) mContext,1,feedId,groupId,""+ ForumModuleRouter.getPermissionType(feedId,groupId),typeName,""+typeId);
+                ForumContentAssist.openGroupTopicTypeActivity((Activity) mContext,ForumContentAssist.SOURCE_CHANNEL_FORUM,feedId,groupId,""+ ForumModuleRouter.getPermissionType(feedId,groupId),typeName,""+typeId);
             }
         });
         // An empty or null card hides the whole row: title, tabs, divider and item list.
